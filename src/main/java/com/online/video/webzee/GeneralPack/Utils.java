@@ -1,0 +1,4 @@
+package com.online.video.webzee.GeneralPack;
+
+public class Utils {
+}

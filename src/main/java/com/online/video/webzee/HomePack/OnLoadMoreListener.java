@@ -1,0 +1,5 @@
+package com.online.video.webzee.HomePack;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -1,0 +1,126 @@
+package com.online.video.webzee.Method;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One video in a season. Field names only partly match the JSON keys: "published_at" becomes
+ * publishedDate, "img_medium" becomes imgmedium and "img_maxres" becomes imgMaxres.
+ */
+public class GetSeasonVideo {
+    @SerializedName("pkey")
+    @Expose
+    private String pkey;
+
+    @SerializedName("webseries_id")
+    @Expose
+    private String webseries_id;
+
+    @SerializedName("video_id")
+    @Expose
+    private String video_id;
+
+
+    @SerializedName("video_title")
+    @Expose
+    private String videoTitle;
+
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    /**
+     * selected has no annotations and is not part of the key mapping. A Gson instance that
+     * excludes unannotated fields leaves it false.
+     */
+    private boolean selected;
+
+    @SerializedName("img_medium")
+    @Expose
+    private String imgmedium;
+
+    @SerializedName("img_maxres")
+    @Expose
+    private String imgMaxres;
+
+    /**
+     * The publish time is kept as the raw string, with no parsing or time zone handling. Ordering
+     * by it compares text, not time.
+     */
+    @SerializedName("published_at")
+    @Expose
+    private String publishedDate;
+
+    public String getImgMaxres() {
+        return imgMaxres;
+    }
+
+    public void setImgMaxres(String imgMaxres) {
+        this.imgMaxres = imgMaxres;
+    }
+
+    public String getPublishedDate() {
+        return publishedDate;
+    }
+
+    public void setPublishedDate(String publishedDate) {
+        this.publishedDate = publishedDate;
+    }
+
+    public String getImgmedium() {
+        return imgmedium;
+    }
+
+    public void setImgmedium(String imgmedium) {
+        this.imgmedium = imgmedium;
+    }
+
+
+    public String getPkey() {
+        return pkey;
+    }
+
+    public void setPkey(String pkey) {
+        this.pkey = pkey;
+    }
+
+    public String getWebseries_id() {
+        return webseries_id;
+    }
+
+    public void setWebseries_id(String webseries_id) {
+        this.webseries_id = webseries_id;
+    }
+
+    public String getVideo_id() {
+        return video_id;
+    }
+
+    public void setVideo_id(String video_id) {
+        this.video_id = video_id;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public void setVideoTitle(String videoTitle) {
+        this.videoTitle = videoTitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}
