@@ -780,7 +780,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
                     list.remove((i * AD_POSITION_EVERY_COUNT) + AD_POSITION);
-                    nativeAd = null;
+                    nativeAd.remove(i);
                     notifyDataSetChanged();
                 }
 
@@ -1042,7 +1042,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
                     list.remove((i * AD_POSITION_EVERY_COUNT) + AD_POSITION);
-                    nativeAd = null;
+                    nativeAd.remove(i);
                     notifyDataSetChanged();
                 }
 
@@ -1355,7 +1355,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
                     list.remove((i * AD_POSITION_EVERY_COUNT) + AD_POSITION);
-                    nativeAd = null; // set to null
+                    nativeAd.remove(i);
                     notifyDataSetChanged();
                 }
 

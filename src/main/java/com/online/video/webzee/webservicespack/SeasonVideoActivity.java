@@ -142,6 +142,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
         });
         btnWatchList.setOnClickListener(this);
         btnBack.setOnClickListener(this);
+        YouTubeVideo();
 
         // Must run after mRecycler and mLayoutManager are set, because the first page request and
         // the scroll listener use both.
@@ -978,7 +979,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
                     list.remove(i * AD_POSITION_EVERY_COUNT + AD_POSITION);
-                    nativeAd = null;
+                    nativeAd.remove(i);
                     notifyDataSetChanged();
                 }
                 nativeAd.add(i, ad);

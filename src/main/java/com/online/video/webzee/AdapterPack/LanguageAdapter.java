@@ -1,0 +1,6 @@
+package com.online.video.webzee.AdapterPack;
+
+public class LanguageAdapter {
+    public interface AdapterListner {
+    }
+}

@@ -1,0 +1,6 @@
+package com.online.video.webzee.AdapterPack;
+
+public class MenuAdapter {
+    public interface AdapterListner {
+    }
+}
