@@ -128,11 +128,16 @@ public class Device {
                 throw new AssertionError(e);
             }
         }
+        // the host hands out the most recent start first: take them in the order they were made
+        Deque<Intent> starts = new ArrayDeque<>();
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
-            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(started);
+            starts.push(started);
+        }
+        for (Intent intent : starts) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(intent);
             } else {
-                outside.add(started);
+                outside.add(intent);
             }
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {

@@ -93,13 +93,13 @@ public class TableAbouts {
 
             Cursor resultCursor = db.query(TABLE_ABOUTS, null,
                     KEYABOUTSID + " =? ",
-                    new String[]{getAboutsUs1.getAutfirstline()}, null, null, null);
+                    new String[]{getAboutsUs1.getPkey()}, null, null, null);
             // A match updates every matching row in place. No match inserts a new row with a new
             // id.
             if (resultCursor.moveToFirst()) {
                 // already in db
                 db.update(TABLE_ABOUTS, values, KEYABOUTSID + " =? ",
-                        new String[]{getAboutsUs1.getAutfirstline()});
+                        new String[]{getAboutsUs1.getPkey()});
             } else {
                 db.insert(TABLE_ABOUTS, null, values);
             }

@@ -100,7 +100,7 @@ public class MenuActivity extends AppCompatActivity {
                             // Advances the slider, wrapping back to the first page after the last one
                             final Runnable Update = new Runnable() {
                                 public void run() {
-                                    if (currentPage == myViewPagerAdapter.getCount() - 1) {
+                                    if (currentPage == myViewPagerAdapter.getCount()) {
                                         currentPage = 0;
                                     }
                                     viewPager.setCurrentItem(currentPage++, true);

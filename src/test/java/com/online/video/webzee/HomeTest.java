@@ -1,0 +1,176 @@
+package com.online.video.webzee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
+import com.online.video.webzee.HomePack.HomePage;
+import com.online.video.webzee.HomePack.MenuActivity;
+import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
+import com.online.video.webzee.webservicespack.SeasonActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home screen: the three kinds of tab, paging with ad rows, sort, grid/list and the toolbar. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private Device device;
+    private HomePage home;
+
+    @BeforeClass
+    public static void backend() {
+        Device.backend();
+    }
+
+    @Test
+    public void webSeriesPagesOnScrollWithAdsAndOpensSeasons() {
+        RecyclerView list = home();
+        assertEquals(Arrays.asList("English", "Hindi"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
+        assertTrue(Device.rows(list).get(0).contains("Rainy Days"));
+        pagesWithAds(list);
+        tap(list, 0);
+        device.until(() -> device.top() instanceof SeasonActivity);
+        assertEquals("15", prefs().getString("GetWebId", ""));
+    }
+
+    @Test
+    public void vloggerTabListsPlaylistsAndOpensVlogger() {
+        RecyclerView list = home();
+        tab(1);
+        device.until(() -> !Device.rows(list).isEmpty() && Device.rows(list).get(0).contains("City Guides"));
+        assertEquals(Arrays.asList("English", "Hindi"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
+        assertEquals("3", prefs().getString("CategoryId", ""));
+        pagesWithAds(list);
+        tap(list, 0);
+        device.until(() -> device.top() instanceof VlogerVideoActivity);
+        assertEquals("15", prefs().getString("GetVlogerId", ""));
+    }
+
+    @Test
+    public void otherTabListsSubTabVideosAndPlaysOne() {
+        RecyclerView list = home();
+        tab(2);
+        device.until(() -> !Device.rows(list).isEmpty() && Device.rows(list).get(0).contains("Stand-up Night 15"));
+        assertEquals(Arrays.asList("Stand-up", "Sketches"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
+        pagesWithAds(list);
+        tap(list, 0);
+        device.until(() -> device.top() instanceof YouTubeVideoActivity
+                && Device.texts(device.top()).contains("Playing: tv015"));
+        assertEquals("tv015", prefs().getString("VideoName", ""));
+    }
+
+    @Test
+    public void sortAndLayoutSwitchesReloadAndLogoOpensMenu() {
+        RecyclerView list = home();
+        click(R.id.image_asc_view);
+        device.until(() -> Device.rows(list).get(0).contains("Campus Diaries"));
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), shown(R.id.image_asc_view, R.id.image_desc_view));
+        click(R.id.image_desc_view);
+        device.until(() -> Device.rows(list).get(0).contains("Rainy Days"));
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(R.id.image_asc_view, R.id.image_desc_view));
+        click(R.id.image_gridview_view);
+        assertEquals(2, columns(list));
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), shown(R.id.image_gridview_view, R.id.image_listview_view));
+        click(R.id.image_listview_view);
+        assertEquals(1, columns(list));
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(R.id.image_gridview_view, R.id.image_listview_view));
+        click(R.id.toolbar_logo);
+        device.until(() -> device.top() instanceof MenuActivity);
+    }
+
+    @Test
+    public void shortListGetsOneAdAndThumbnailFollowsPublishedYear() {
+        RecyclerView list = home();
+        tab(2);
+        device.until(() -> Device.rows(home.findViewById(R.id.mRecyclerLang)).size() == 2);
+        RecyclerView chips = home.findViewById(R.id.mRecyclerLang);
+        chips.getChildAt(1).performClick();
+        device.until(() -> list.getAdapter().getItemCount() == 4);
+        device.run(500);
+        assertEquals(Collections.singletonList(2), ads(list)); // 3 rows: slot 2 only
+        tap(list, 1); // Sketch Time 02, 2018
+        device.until(() -> device.top() instanceof YouTubeVideoActivity);
+        assertTrue(prefs().getString("VideoImage", ""), prefs().getString("VideoImage", "").endsWith("tv017x.png"));
+        device.top().finish();
+        device.until(() -> device.top() == home);
+        tap(list, 3); // Sketch Time 01, 2017
+        device.until(() -> device.top() instanceof YouTubeVideoActivity);
+        assertTrue(prefs().getString("VideoImage", ""), prefs().getString("VideoImage", "").endsWith("tv016m.png"));
+    }
+
+    private RecyclerView home() {
+        device = new Device();
+        device.until(device::servicesDone);
+        home = device.start(HomePage.class);
+        RecyclerView list = home.findViewById(R.id.mRecyclerVideo);
+        device.until(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    // First page: ads at 2 and 7 (a 10-row page has no row at 12); scrolling to the end loads the
+    // next page, after which the ads are placed again at 2, 7 and 12.
+    private void pagesWithAds(RecyclerView list) {
+        device.until(() -> ads(list).size() == 2);
+        assertEquals(Arrays.asList(2, 7), ads(list));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.until(() -> list.getAdapter().getItemCount() > 12);
+        device.run(500);
+        assertEquals(Arrays.asList(2, 7, 12), ads(list));
+    }
+
+    private SharedPreferences prefs() {
+        return device.app.getSharedPreferences("MyPref", 0);
+    }
+
+    private void tab(int index) {
+        ((RecyclerView) home.findViewById(R.id.mRecyclerViewTab)).getChildAt(index).performClick();
+        device.run(100);
+    }
+
+    private void click(int id) {
+        home.findViewById(id).performClick();
+        device.run(100);
+    }
+
+    private List<Integer> shown(int... ids) {
+        List<Integer> out = new ArrayList<>();
+        for (int id : ids) {
+            out.add(home.findViewById(id).getVisibility());
+        }
+        return out;
+    }
+
+    private static int columns(RecyclerView list) {
+        RecyclerView.LayoutManager manager = list.getLayoutManager();
+        return manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
+    }
+
+    private static List<Integer> ads(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 1) {
+                out.add(i);
+            }
+        }
+        return out;
+    }
+
+    private void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        device.layout();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.imageVideo).performClick();
+    }
+}

@@ -1,0 +1,73 @@
+package com.online.video.webzee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
+import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
+import com.online.video.webzee.serachpack.SearchVideoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A vlogger's videos: order, layout, search and playing one, with the thumbnail year rule. */
+@RunWith(RobolectricTestRunner.class)
+public class VlogerTest {
+    private final Device device = new Device();
+
+    @BeforeClass
+    public static void backend() {
+        Device.backend();
+    }
+
+    @Test
+    public void vlogerVideosSortSwitchLayoutSearchAndPlay() {
+        prefs().edit().putString("GetVlogerId", "1").commit();
+        VlogerVideoActivity vloger = device.start(VlogerVideoActivity.class);
+        RecyclerView list = vloger.findViewById(R.id.mRecycler);
+        device.until(() -> first(list).equals("Travel Vlog 15")); // newest first
+        play(list, "vv015");
+        assertTrue(prefs().getString("VideoImage", "").endsWith("/vv015x.png")); // 2019: max-res
+
+        vloger.findViewById(R.id.image_asc_view).performClick();
+        device.until(() -> first(list).equals("Travel Vlog 01"));
+        play(list, "vv001");
+        assertTrue(prefs().getString("VideoImage", "").endsWith("/vv001m.png")); // 2016: medium
+        vloger.findViewById(R.id.image_desc_view).performClick();
+        device.until(() -> first(list).equals("Travel Vlog 15"));
+
+        vloger.findViewById(R.id.image_gridview_view).performClick();
+        device.run(100);
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertEquals("1", prefs().getString("GrideViewFlag", ""));
+        vloger.findViewById(R.id.image_listview_view).performClick();
+        device.run(100);
+        assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertEquals("Travel Vlog 15", first(list));
+
+        vloger.findViewById(R.id.image_search).performClick();
+        device.until(() -> device.top() instanceof SearchVideoActivity);
+    }
+
+    private void play(RecyclerView list, String id) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageVideo).performClick();
+        device.until(() -> device.top() instanceof YouTubeVideoActivity && Device.texts(device.top()).contains("Playing: " + id));
+        device.top().finish();
+        device.until(() -> device.top() instanceof VlogerVideoActivity);
+    }
+
+    private static String first(RecyclerView list) {
+        return list.getChildCount() == 0 ? "" : Device.rows(list).get(0);
+    }
+
+    private SharedPreferences prefs() {
+        return device.app.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+    }
+}
