@@ -78,8 +78,8 @@ public class MenuPagesTest {
         assertEquals(3, device.outside.size());
         List<String> links = Arrays.asList(device.outside.get(0).getDataString(), device.outside.get(1).getDataString(),
                 device.outside.get(2).getDataString());
-        assertTrue(links.toString(), links.containsAll(Arrays.asList("https://facebook.example/webzee",
-                "https://instagram.example/webzee", "mailto:hello@webzee.example")));
+        assertTrue(links.toString(), links.containsAll(Arrays.asList("https://facebook.example/videoapp",
+                "https://instagram.example/videoapp", "mailto:hello@videoapp.example")));
     }
 
     @Test

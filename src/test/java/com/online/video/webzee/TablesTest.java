@@ -61,7 +61,7 @@ public class TablesTest {
                 "3 Open the menu, pick Feedback, write and send."), map(new TableFAQ(c).getFAQINFO(), f -> f.getFAQPkey() + " " + f.getAnswer()));
         List<String> terms = map(new TableTermsPolicy(c).getTermsInfo(), t -> t.getPrivacyPolicy().substring(0, 18) + "|" + t.getTermsUse().substring(0, 16));
         assertEquals(Arrays.asList("<h3>Privacy Policy|<h3>Terms of Use"), terms);
-        assertEquals(Arrays.asList("1 Stories worth watching mailto:hello@webzee.example"),
+        assertEquals(Arrays.asList("1 Stories worth watching mailto:hello@videoapp.example"),
                 map(new TableAbouts(c).getAllLanguageInfo(), a -> a.getPkey() + " " + a.getAutfirstline() + " " + a.getAutGmailLink()));
     }
 
