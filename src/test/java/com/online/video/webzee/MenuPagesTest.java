@@ -65,7 +65,7 @@ public class MenuPagesTest {
     }
 
     @Test
-    public void aboutUsShowsStoredTextsAndOpensItsLinks() {
+    public void aboutUsShowsStoredTextsOpensItsLinksAndGoesBack() {
         Device device = new Device();
         open(device, "About Us", AboutsActivity.class);
         List<String> texts = Device.texts(device.top());
@@ -80,6 +80,8 @@ public class MenuPagesTest {
                 device.outside.get(2).getDataString());
         assertTrue(links.toString(), links.containsAll(Arrays.asList("https://facebook.example/videoapp",
                 "https://instagram.example/videoapp", "mailto:hello@videoapp.example")));
+        device.top().findViewById(R.id.btnBack).performClick();
+        device.until(() -> device.top() instanceof MenuActivity);
     }
 
     @Test

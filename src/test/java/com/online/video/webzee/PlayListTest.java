@@ -29,7 +29,7 @@ public class PlayListTest {
     }
 
     @Test
-    public void playListOpensAtStoredPosition() {
+    public void playListOpensAtStoredPositionAndBackCloses() {
         seed("[{\"pkey\":\"1\",\"video_title\":\"Stand-up Night 01\",\"description\":\"One.\"},"
                 + "{\"pkey\":\"2\",\"video_title\":\"Stand-up Night 02\",\"description\":\"Two.\"},"
                 + "{\"pkey\":\"3\",\"video_title\":\"Stand-up Night 03\",\"description\":\"Three.\"}]", 2);
@@ -38,6 +38,8 @@ public class PlayListTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
         assertEquals("Stand-up Night 03", title(page(pager)));
+        device.top().findViewById(R.id.btnBack).performClick();
+        device.until(() -> device.top() == null);
     }
 
     @Test

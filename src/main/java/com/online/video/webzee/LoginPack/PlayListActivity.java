@@ -47,6 +47,7 @@ public class PlayListActivity extends AppCompatActivity implements View.OnClickL
     private void init() {
 
         viewPager = findViewById(R.id.viewpager);
+        findViewById(R.id.btnBack).setOnClickListener(this);
 
         // The list and the start position are read from the "MyPref" file, which other screens
         // write as JSON under "Key" and as an int.

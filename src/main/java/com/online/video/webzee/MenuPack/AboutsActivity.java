@@ -66,6 +66,7 @@ public class AboutsActivity extends AppCompatActivity implements View.OnClickLis
         imageFaceBook = findViewById(R.id.imageFaceBook);
         imageInstragram = findViewById(R.id.imageInstragram);
         imageGmail = findViewById(R.id.imageGmail);
+        btnBack = findViewById(R.id.btnBack);
 
         mTableAbouts = new TableAbouts(this);
         // The table must hold at least one row, because every access below reads index 0.
@@ -74,6 +75,7 @@ public class AboutsActivity extends AppCompatActivity implements View.OnClickLis
 
         imageInstragram.setOnClickListener(this);
         imageGmail.setOnClickListener(this);
+        btnBack.setOnClickListener(this);
 
 
         lblAuthFirst.setText(mList.get(0).getAutfirstline());
