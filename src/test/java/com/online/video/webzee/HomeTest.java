@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.HomePack.HomePage;
@@ -40,7 +41,7 @@ public class HomeTest {
         RecyclerView list = home();
         assertEquals(Arrays.asList("English", "Hindi"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
         assertTrue(Device.rows(list).get(0).contains("Rainy Days"));
-        pagesWithAds(list);
+        pagesWithAds(list, "Road Trip");
         tap(list, 0);
         device.until(() -> device.top() instanceof SeasonActivity);
         assertEquals("15", prefs().getString("GetWebId", ""));
@@ -53,7 +54,7 @@ public class HomeTest {
         device.until(() -> !Device.rows(list).isEmpty() && Device.rows(list).get(0).contains("City Guides"));
         assertEquals(Arrays.asList("English", "Hindi"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
         assertEquals("3", prefs().getString("CategoryId", ""));
-        pagesWithAds(list);
+        pagesWithAds(list, "Fitness Diary");
         tap(list, 0);
         device.until(() -> device.top() instanceof VlogerVideoActivity);
         assertEquals("15", prefs().getString("GetVlogerId", ""));
@@ -65,7 +66,7 @@ public class HomeTest {
         tab(2);
         device.until(() -> !Device.rows(list).isEmpty() && Device.rows(list).get(0).contains("Stand-up Night 15"));
         assertEquals(Arrays.asList("Stand-up", "Sketches"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
-        pagesWithAds(list);
+        pagesWithAds(list, "Stand-up Night 03");
         tap(list, 0);
         device.until(() -> device.top() instanceof YouTubeVideoActivity
                 && Device.texts(device.top()).contains("Playing: tv015"));
@@ -121,14 +122,24 @@ public class HomeTest {
     }
 
     // First page: ads at 2 and 7 (a 10-row page has no row at 12); scrolling to the end loads the
-    // next page, after which the ads are placed again at 2, 7 and 12.
-    private void pagesWithAds(RecyclerView list) {
+    // next page, after which the ads are placed again at 2, 7 and 12, and the ad kept for 12 while
+    // the list was short takes no row of the new page with it.
+    private void pagesWithAds(RecyclerView list, String firstOfPageTwo) {
         device.until(() -> ads(list).size() == 2);
         assertEquals(Arrays.asList(2, 7), ads(list));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         device.until(() -> list.getAdapter().getItemCount() > 12);
         device.run(500);
         assertEquals(Arrays.asList(2, 7, 12), ads(list));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            device.layout();
+            if (!ads(list).contains(i)) {
+                titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle)).getText().toString());
+            }
+        }
+        assertTrue(titles.toString(), titles.contains(firstOfPageTwo));
     }
 
     private SharedPreferences prefs() {

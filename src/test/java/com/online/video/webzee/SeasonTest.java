@@ -62,10 +62,17 @@ public class SeasonTest {
         device.until(() -> list.getAdapter().getItemCount() > 12);
         device.run(500);
         assertEquals(Arrays.asList(2, 7, 12), ads(list));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        device.run(100);
-        List<String> rows = Device.rows(list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            device.layout();
+            if (!ads(list).contains(i)) {
+                rows.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle)).getText().toString());
+            }
+        }
         assertEquals("Campus Diaries S1 E15", rows.get(rows.size() - 1));
+        // the ad kept for slot 12 while the list was short takes no row of the new page with it
+        assertTrue(rows.toString(), rows.contains("Campus Diaries S1 E12"));
         StringBuilder requests = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Picasso")) {
             requests.append(item.msg);

@@ -779,7 +779,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
             try {
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
-                    list.remove((i * AD_POSITION_EVERY_COUNT) + AD_POSITION);
+                    list.remove(nativeAd.get(i));
                     nativeAd.remove(i);
                     notifyDataSetChanged();
                 }
@@ -1041,7 +1041,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
             try {
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
-                    list.remove((i * AD_POSITION_EVERY_COUNT) + AD_POSITION);
+                    list.remove(nativeAd.get(i));
                     nativeAd.remove(i);
                     notifyDataSetChanged();
                 }
@@ -1354,7 +1354,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
             try {
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
-                    list.remove((i * AD_POSITION_EVERY_COUNT) + AD_POSITION);
+                    list.remove(nativeAd.get(i));
                     nativeAd.remove(i);
                     notifyDataSetChanged();
                 }

@@ -978,7 +978,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
             try {
                 if (nativeAd.size() > i && nativeAd.get(i) != null) {
                     nativeAd.get(i).unregisterView();
-                    list.remove(i * AD_POSITION_EVERY_COUNT + AD_POSITION);
+                    list.remove(nativeAd.get(i));
                     nativeAd.remove(i);
                     notifyDataSetChanged();
                 }

@@ -479,10 +479,9 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     if (nativeAd.get(j) != null) {
                         // The old ad's view is released before it is dropped from both lists.
                         nativeAd.get(j).unregisterView();
-                        // An ad for slot j always sits at j * 5 + 2, so the old ad is taken out at
-                        // that same position before the new one goes in. For example, j = 1 gives
-                        // position 7.
-                        list.remove(j * AD_POSITION_EVERY_COUNT + AD_POSITION);
+                        // The old ad is taken out wherever it stands; one that was kept but never
+                        // placed (the list was too short) takes no row with it.
+                        list.remove(nativeAd.get(j));
                         nativeAd.remove(j);
                         notifyDataSetChanged();
                     }
