@@ -196,6 +196,31 @@ public class Device {
         return out;
     }
 
+    /** The positions of a list's ad rows (view type 1 in the app's ad adapters). */
+    public static List<Integer> ads(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 1) {
+                out.add(i);
+            }
+        }
+        return out;
+    }
+
+    /** The titles of all other rows of a list, in order, binding each in turn. */
+    public List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        List<Integer> ads = ads(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout();
+            if (!ads.contains(i)) {
+                out.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle)).getText().toString());
+            }
+        }
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

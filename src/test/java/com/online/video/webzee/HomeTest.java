@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.HomePack.HomePage;
@@ -101,7 +100,7 @@ public class HomeTest {
         chips.getChildAt(1).performClick();
         device.until(() -> list.getAdapter().getItemCount() == 4);
         device.run(500);
-        assertEquals(Collections.singletonList(2), ads(list)); // 3 rows: slot 2 only
+        assertEquals(Collections.singletonList(2), Device.ads(list)); // 3 rows: slot 2 only
         tap(list, 1); // Sketch Time 02, 2018
         device.until(() -> device.top() instanceof YouTubeVideoActivity);
         assertTrue(prefs().getString("VideoImage", ""), prefs().getString("VideoImage", "").endsWith("tv017x.png"));
@@ -125,20 +124,13 @@ public class HomeTest {
     // next page, after which the ads are placed again at 2, 7 and 12, and the ad kept for 12 while
     // the list was short takes no row of the new page with it.
     private void pagesWithAds(RecyclerView list, String firstOfPageTwo) {
-        device.until(() -> ads(list).size() == 2);
-        assertEquals(Arrays.asList(2, 7), ads(list));
+        device.until(() -> Device.ads(list).size() == 2);
+        assertEquals(Arrays.asList(2, 7), Device.ads(list));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         device.until(() -> list.getAdapter().getItemCount() > 12);
         device.run(500);
-        assertEquals(Arrays.asList(2, 7, 12), ads(list));
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            device.layout();
-            if (!ads(list).contains(i)) {
-                titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle)).getText().toString());
-            }
-        }
+        assertEquals(Arrays.asList(2, 7, 12), Device.ads(list));
+        List<String> titles = device.titles(list);
         assertTrue(titles.toString(), titles.contains(firstOfPageTwo));
     }
 
@@ -169,15 +161,6 @@ public class HomeTest {
         return manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
     }
 
-    private static List<Integer> ads(RecyclerView list) {
-        List<Integer> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == 1) {
-                out.add(i);
-            }
-        }
-        return out;
-    }
 
     private void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);

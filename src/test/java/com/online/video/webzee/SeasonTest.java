@@ -19,7 +19,6 @@ import com.online.video.webzee.webservicespack.SeasonActivity;
 import com.online.video.webzee.webservicespack.SeasonVideoActivity;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,22 +53,15 @@ public class SeasonTest {
         device.until(() -> device.top() instanceof SeasonVideoActivity);
         assertEquals("1", prefs().getString("GetSeasonId", ""));
         RecyclerView list = device.top().findViewById(R.id.mRecycler);
-        device.until(() -> ads(list).size() == 2);
+        device.until(() -> Device.ads(list).size() == 2);
         assertEquals("Campus Diaries S1 E01", Device.rows(list).get(0));
         for (int i = 0; i < 30 && list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) < 11; i++) {
             list.scrollBy(0, 150); // binds every row on the way to the last one, which asks for page 2
         }
         device.until(() -> list.getAdapter().getItemCount() > 12);
         device.run(500);
-        assertEquals(Arrays.asList(2, 7, 12), ads(list));
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            device.layout();
-            if (!ads(list).contains(i)) {
-                rows.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtTitle)).getText().toString());
-            }
-        }
+        assertEquals(Arrays.asList(2, 7, 12), Device.ads(list));
+        List<String> rows = device.titles(list);
         assertEquals("Campus Diaries S1 E15", rows.get(rows.size() - 1));
         // the ad kept for slot 12 while the list was short takes no row of the new page with it
         assertTrue(rows.toString(), rows.contains("Campus Diaries S1 E12"));
@@ -151,13 +143,4 @@ public class SeasonTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView1)).getText().toString();
     }
 
-    private static List<Integer> ads(RecyclerView list) {
-        List<Integer> at = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (list.getAdapter().getItemViewType(i) == 1) {
-                at.add(i);
-            }
-        }
-        return at;
-    }
 }
