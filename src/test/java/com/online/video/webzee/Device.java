@@ -19,7 +19,10 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -43,6 +46,7 @@ public class Device {
     public final List<Intent> outside = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Service> services = new ArrayList<>();
+    private final Set<Activity> shown = new HashSet<>();
     private final boolean print = Boolean.getBoolean("webzee.print");
 
     /**
@@ -140,12 +144,18 @@ public class Device {
                 outside.add(intent);
             }
         }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            show(stack.peek().get());
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) {
-                stack.peek().restart().resume();
+        // finished activities go, wherever they stand; the one then on top comes back
+        ActivityController<? extends Activity> top = stack.peek();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> screen = it.next();
+            if (screen.get().isFinishing()) {
+                show(screen.get());
+                it.remove();
+                (screen == top ? screen.pause().stop() : screen).destroy();
             }
+        }
+        if (!stack.isEmpty() && stack.peek() != top) {
+            stack.peek().restart().resume();
         }
         layout();
         try {
@@ -235,9 +245,9 @@ public class Device {
         }
     }
 
-    /** Prints the screen (when printing is on). */
+    /** Prints the screen once (when printing is on). */
     public void show(Activity screen) {
-        if (print) {
+        if (print && shown.add(screen)) {
             System.out.println("== " + screen.getClass().getSimpleName());
             for (String text : texts(screen)) {
                 System.out.println("   " + text);
