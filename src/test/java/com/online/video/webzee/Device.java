@@ -26,6 +26,9 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.online.video.webzee.GeneralPack.MyApplication;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -60,6 +63,21 @@ public class Device {
         backend = BackendServer.start(port, options);
         port = Integer.parseInt(backend.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
         System.setProperty("webzee.base_url", backend.baseUrl());
+    }
+
+    /**
+     * Lets the app's requests still under way answer in this test, so that no callback of it
+     * reaches the next one. Test classes call it after each test.
+     */
+    public static void settle() {
+        Dispatcher calls = ((OkHttpClient) MyApplication.getRetrofit().callFactory()).dispatcher();
+        long deadline = System.currentTimeMillis() + 10000;
+        do {
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < deadline) {
+                pause();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < deadline);
     }
 
     public Device() {
@@ -158,6 +176,10 @@ public class Device {
             stack.peek().restart().resume();
         }
         layout();
+        pause();
+    }
+
+    private static void pause() {
         try {
             Thread.sleep(5);
         } catch (InterruptedException e) {

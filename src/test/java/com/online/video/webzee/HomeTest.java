@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class HomeTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @After
+    public void settle() {
+        Device.settle();
     }
 
     @Test

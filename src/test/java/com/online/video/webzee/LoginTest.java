@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import com.online.video.webzee.HomePack.HomePage;
 import com.online.video.webzee.LoginPack.GoogleLoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class LoginTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @After
+    public void settle() {
+        Device.settle();
     }
 
     @Test

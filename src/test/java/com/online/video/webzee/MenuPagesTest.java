@@ -21,6 +21,7 @@ import com.online.video.webzee.TermsPolicyPack.TermsAndPolicy;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class MenuPagesTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @After
+    public void settle() {
+        Device.settle();
     }
 
     private static void open(Device device, String row, Class<?> screen) {

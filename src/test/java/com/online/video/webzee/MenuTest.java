@@ -24,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class MenuTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @After
+    public void settle() {
+        Device.settle();
     }
 
     /** Starts the menu screen once the sync services have filled the tables, with its lists laid out. */

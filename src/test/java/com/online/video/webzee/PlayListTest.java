@@ -13,6 +13,7 @@ import com.online.video.webzee.LoginPack.PlayListActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerListActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class PlayListTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @After
+    public void settle() {
+        Device.settle();
     }
 
     @Test

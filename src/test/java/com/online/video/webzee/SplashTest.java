@@ -15,6 +15,7 @@ import com.online.video.webzee.HomePack.HomePage;
 import com.online.video.webzee.LoginPack.MaintanceActivity;
 import com.online.video.webzee.LoginPack.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class SplashTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @After
+    public void settle() {
+        Device.settle();
     }
 
     private static Dialog launchToDialog(Device device) {

@@ -12,6 +12,7 @@ import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
 import com.online.video.webzee.serachpack.SearchVideoActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class VlogerTest {
     @BeforeClass
     public static void backend() {
         Device.backend();
+    }
+
+    @After
+    public void settle() {
+        Device.settle();
     }
 
     @Test
