@@ -56,7 +56,7 @@ public class HomeTest {
     public void vloggerTabListsPlaylistsAndOpensVlogger() {
         RecyclerView list = home();
         tab(1);
-        device.until(() -> !Device.rows(list).isEmpty() && Device.rows(list).get(0).contains("City Guides"));
+        device.until(() -> first(list).contains("City Guides"));
         assertEquals(Arrays.asList("English", "Hindi"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
         assertEquals("3", prefs().getString("CategoryId", ""));
         pagesWithAds(list, "Fitness Diary");
@@ -69,7 +69,7 @@ public class HomeTest {
     public void otherTabListsSubTabVideosAndPlaysOne() {
         RecyclerView list = home();
         tab(2);
-        device.until(() -> !Device.rows(list).isEmpty() && Device.rows(list).get(0).contains("Stand-up Night 15"));
+        device.until(() -> first(list).contains("Stand-up Night 15"));
         assertEquals(Arrays.asList("Stand-up", "Sketches"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
         pagesWithAds(list, "Stand-up Night 03");
         tap(list, 0);
@@ -82,10 +82,10 @@ public class HomeTest {
     public void sortAndLayoutSwitchesReloadAndLogoOpensMenu() {
         RecyclerView list = home();
         click(R.id.image_asc_view);
-        device.until(() -> Device.rows(list).get(0).contains("Campus Diaries"));
+        device.until(() -> first(list).contains("Campus Diaries"));
         assertEquals(Arrays.asList(View.GONE, View.VISIBLE), shown(R.id.image_asc_view, R.id.image_desc_view));
         click(R.id.image_desc_view);
-        device.until(() -> Device.rows(list).get(0).contains("Rainy Days"));
+        device.until(() -> first(list).contains("Rainy Days"));
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(R.id.image_asc_view, R.id.image_desc_view));
         click(R.id.image_gridview_view);
         assertEquals(2, columns(list));
@@ -138,6 +138,12 @@ public class HomeTest {
         assertEquals(Arrays.asList(2, 7, 12), Device.ads(list));
         List<String> titles = device.titles(list);
         assertTrue(titles.toString(), titles.contains(firstOfPageTwo));
+    }
+
+    // The first row's texts, "" while the list is empty (as it is right after a reload).
+    private static String first(RecyclerView list) {
+        List<String> rows = Device.rows(list);
+        return rows.isEmpty() ? "" : rows.get(0);
     }
 
     private SharedPreferences prefs() {
