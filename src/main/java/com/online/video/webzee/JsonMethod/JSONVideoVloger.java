@@ -1,33 +1,6 @@
 package com.online.video.webzee.JsonMethod;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 import com.online.video.webzee.Method.GetVlogerVideoPath;
 
-import java.util.List;
-
-public class JSONVideoVloger {
-    @SerializedName("response")
-    @Expose
-    private String response;
-
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    @SerializedName("reCount")
-    @Expose
-    private String reCount;
-
-    @SerializedName("result")
-    @Expose
-    private List<GetVlogerVideoPath> resultList;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<GetVlogerVideoPath> getResultList() {
-        return resultList;
-    }
+public class JSONVideoVloger extends JsonResult<GetVlogerVideoPath> {
 }

@@ -1,25 +1,6 @@
 package com.online.video.webzee.JsonMethod;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 import com.online.video.webzee.Method.GetPlayList;
 
-import java.util.List;
-
-public class JsonPlayListCategory {
-    @SerializedName("response")
-    @Expose
-    private String response;
-
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    @SerializedName("reCount")
-    @Expose
-    private String reCount;
-
-    @SerializedName("result")
-    @Expose
-    private List<GetPlayList> resultList;
+public class JsonPlayListCategory extends JsonResult<GetPlayList> {
 }

@@ -1,33 +1,6 @@
 package com.online.video.webzee.JsonMethod;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 import com.online.video.webzee.Method.GetSeasonVideo;
 
-import java.util.List;
-
-public class JsonSeasonsVideo {
-    @SerializedName("response")
-    @Expose
-    private String response;
-
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    @SerializedName("reCount")
-    @Expose
-    private String reCount;
-
-    @SerializedName("result")
-    @Expose
-    private List<GetSeasonVideo> resultList;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<GetSeasonVideo> getResultList() {
-        return resultList;
-    }
+public class JsonSeasonsVideo extends JsonResult<GetSeasonVideo> {
 }

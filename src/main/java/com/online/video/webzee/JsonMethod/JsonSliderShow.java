@@ -1,33 +1,6 @@
 package com.online.video.webzee.JsonMethod;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 import com.online.video.webzee.Method.GetSlider;
 
-import java.util.List;
-
-public class JsonSliderShow {
-    @SerializedName("response")
-    @Expose
-    private String response;
-
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    @SerializedName("reCount")
-    @Expose
-    private String reCount;
-
-    @SerializedName("result")
-    @Expose
-    private List<GetSlider> resultList;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<GetSlider> getResultList() {
-        return resultList;
-    }
+public class JsonSliderShow extends JsonResult<GetSlider> {
 }
