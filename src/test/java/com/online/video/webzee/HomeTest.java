@@ -19,27 +19,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Home screen: the three kinds of tab, paging with ad rows, sort, grid/list and the toolbar. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends AppTest {
     private Device device;
     private HomePage home;
-
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
 
     @Test
     public void webSeriesPagesOnScrollWithAdsAndOpensSeasons() {
@@ -172,7 +157,6 @@ public class HomeTest {
         RecyclerView.LayoutManager manager = list.getLayoutManager();
         return manager instanceof GridLayoutManager ? ((GridLayoutManager) manager).getSpanCount() : 1;
     }
-
 
     private void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);

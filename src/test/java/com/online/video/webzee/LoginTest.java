@@ -13,26 +13,11 @@ import android.content.SharedPreferences;
 import com.online.video.webzee.HomePack.HomePage;
 import com.online.video.webzee.LoginPack.GoogleLoginActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screen, as the splash opens it once the catalogue has synced. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
-
+public class LoginTest extends AppTest {
     @Test
     public void accountIsStoredAndHomeOpens() {
         Device device = new Device();

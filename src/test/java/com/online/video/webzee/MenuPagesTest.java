@@ -21,26 +21,11 @@ import com.online.video.webzee.TermsPolicyPack.TermsAndPolicy;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens the menu list opens: Feedback, About Us, FAQ and Legal Documents. */
-@RunWith(RobolectricTestRunner.class)
-public class MenuPagesTest {
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
-
+public class MenuPagesTest extends AppTest {
     private static void open(Device device, String row, Class<?> screen) {
         MenuActivity menu = MenuTest.menu(device);
         MenuTest.tap(menu.findViewById(R.id.mRecyclerViewProfile), row);

@@ -24,26 +24,11 @@ import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The menu screen: its slider, its two tabs, the menu list's own rows and the watch list. */
-@RunWith(RobolectricTestRunner.class)
-public class MenuTest {
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
-
+public class MenuTest extends AppTest {
     /** Starts the menu screen once the sync services have filled the tables, with its lists laid out. */
     static MenuActivity menu(Device device) {
         device.until(device::servicesDone);

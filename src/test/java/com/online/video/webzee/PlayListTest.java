@@ -13,26 +13,11 @@ import com.online.video.webzee.LoginPack.PlayListActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerListActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The two playlist pagers over the list stored as JSON under "Key", from "PlayListPosition". */
-@RunWith(RobolectricTestRunner.class)
-public class PlayListTest {
+public class PlayListTest extends AppTest {
     private final Device device = new Device();
-
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
 
     @Test
     public void playListOpensAtStoredPositionAndBackCloses() {

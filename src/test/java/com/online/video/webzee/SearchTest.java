@@ -12,27 +12,12 @@ import com.online.video.webzee.sliderpack.SliderVideoActivity;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Search, opened from the home screen's search icon: results on each edit, a tap plays one. */
-@RunWith(RobolectricTestRunner.class)
-public class SearchTest {
+public class SearchTest extends AppTest {
     private Device device;
-
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
 
     @Test
     public void eachEditListsResultsAndTapPlaysOne() {

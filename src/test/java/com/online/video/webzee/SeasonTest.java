@@ -22,28 +22,13 @@ import com.squareup.picasso.Picasso;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Seasons of a web series, the season screen's list, watch list, sharing and player controls. */
-@RunWith(RobolectricTestRunner.class)
-public class SeasonTest {
+public class SeasonTest extends AppTest {
     private final Device device = new Device();
-
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
 
     @Test
     public void seasonsOpenSeasonVideosPagedWithAdsAndYearRule() {

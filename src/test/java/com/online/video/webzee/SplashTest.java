@@ -15,27 +15,12 @@ import com.online.video.webzee.HomePack.HomePage;
 import com.online.video.webzee.LoginPack.MaintanceActivity;
 import com.online.video.webzee.LoginPack.SplashActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The splash's branches on the backend's version answer. Each test sets the backend it needs. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
-
+public class SplashTest extends AppTest {
     private static Dialog launchToDialog(Device device) {
         device.launch();
         device.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -10,25 +10,10 @@ import com.online.video.webzee.HomePack.HomePage;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The app's start, as `bash tools/start.sh` runs it: from the launcher to a filled home screen. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
-
+public class StartTest extends AppTest {
     @Test
     public void startReachesFilledHomeScreen() {
         Device device = new Device();

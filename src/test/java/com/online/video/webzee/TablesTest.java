@@ -26,25 +26,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The catalogue sync at start and the table rules it rests on. */
-@RunWith(RobolectricTestRunner.class)
-public class TablesTest {
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
-
+public class TablesTest extends AppTest {
     private static <T> List<String> map(List<T> rows, Function<T, String> f) {
         List<String> out = new ArrayList<>();
         for (T row : rows) {

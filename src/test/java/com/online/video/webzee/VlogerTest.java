@@ -12,26 +12,11 @@ import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
 import com.online.video.webzee.serachpack.SearchVideoActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** A vlogger's videos: order, layout, search and playing one, with the thumbnail year rule. */
-@RunWith(RobolectricTestRunner.class)
-public class VlogerTest {
+public class VlogerTest extends AppTest {
     private final Device device = new Device();
-
-    @BeforeClass
-    public static void backend() {
-        Device.backend();
-    }
-
-    @After
-    public void settle() {
-        Device.settle();
-    }
 
     @Test
     public void vlogerVideosSortSwitchLayoutSearchAndPlay() {
