@@ -17,6 +17,7 @@ import com.online.video.webzee.webservicespack.SeasonActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class HomeTest extends AppTest {
         RecyclerView list = home();
         assertEquals(Arrays.asList("English", "Hindi"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
         assertTrue(Device.rows(list).get(0).contains("Rainy Days"));
-        pagesWithAds(list, "Road Trip");
+        pagesWithAds(list, "The Flatmates");
         tap(list, 0);
         device.until(() -> device.top() instanceof SeasonActivity);
         assertEquals("15", prefs().getString("GetWebId", ""));
@@ -44,7 +45,7 @@ public class HomeTest extends AppTest {
         device.until(() -> first(list).contains("City Guides"));
         assertEquals(Arrays.asList("English", "Hindi"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
         assertEquals("3", prefs().getString("CategoryId", ""));
-        pagesWithAds(list, "Fitness Diary");
+        pagesWithAds(list, "Book Club");
         tap(list, 0);
         device.until(() -> device.top() instanceof VlogerVideoActivity);
         assertEquals("15", prefs().getString("GetVlogerId", ""));
@@ -56,7 +57,7 @@ public class HomeTest extends AppTest {
         tab(2);
         device.until(() -> first(list).contains("Stand-up Night 15"));
         assertEquals(Arrays.asList("Stand-up", "Sketches"), Device.rows(home.findViewById(R.id.mRecyclerLang)));
-        pagesWithAds(list, "Stand-up Night 03");
+        pagesWithAds(list, "Stand-up Night 05");
         tap(list, 0);
         device.until(() -> device.top() instanceof YouTubeVideoActivity
                 && Device.texts(device.top()).contains("Playing: tv015"));
@@ -78,6 +79,13 @@ public class HomeTest extends AppTest {
         click(R.id.image_listview_view);
         assertEquals(1, columns(list));
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(R.id.image_gridview_view, R.id.image_listview_view));
+        eachRowOnce(list); // paging measures the one-span grid the list icon attached
+        click(R.id.image_gridview_view);
+        tap(list, 0);
+        device.until(() -> device.top() instanceof SeasonActivity);
+        device.top().finish();
+        device.until(() -> device.top() == home); // the flag is cleared, the two-span grid stays
+        eachRowOnce(list);
         click(R.id.toolbar_logo);
         device.until(() -> device.top() instanceof MenuActivity);
     }
@@ -112,8 +120,8 @@ public class HomeTest extends AppTest {
     }
 
     // First page: ads at 2 and 7 (a 10-row page has no row at 12); scrolling to the end loads the
-    // next page, after which the ads are placed again at 2, 7 and 12, and the ad kept for 12 while
-    // the list was short takes no row of the new page with it.
+    // next page from the 11th row, after which the ads are placed again at 2, 7 and 12, and the ad
+    // kept for 12 while the list was short takes no row of the new page with it.
     private void pagesWithAds(RecyclerView list, String firstOfPageTwo) {
         device.until(() -> Device.ads(list).size() == 2);
         assertEquals(Arrays.asList(2, 7), Device.ads(list));
@@ -121,8 +129,17 @@ public class HomeTest extends AppTest {
         device.until(() -> list.getAdapter().getItemCount() > 12);
         device.run(500);
         assertEquals(Arrays.asList(2, 7, 12), Device.ads(list));
+        assertEquals(firstOfPageTwo, eachRowOnce(list).get(10));
+    }
+
+    // Scrolled to its end, the list holds the 15 rows of its two pages, each once.
+    private List<String> eachRowOnce(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.run(500);
         List<String> titles = device.titles(list);
-        assertTrue(titles.toString(), titles.contains(firstOfPageTwo));
+        assertEquals(titles.toString(), 15, new HashSet<>(titles).size());
+        assertEquals(15, titles.size());
+        return titles;
     }
 
     // The first row's texts, "" while the list is empty (as it is right after a reload).

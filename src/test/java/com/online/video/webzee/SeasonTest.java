@@ -52,10 +52,13 @@ public class SeasonTest extends AppTest {
         device.until(() -> list.getAdapter().getItemCount() > 12);
         device.run(500);
         assertEquals(Arrays.asList(2, 7, 12), Device.ads(list));
+        // page 2 starts after the 10 rows received, ads left out; the ad kept for slot 12 while the
+        // list was short takes no row of the new page with it
         List<String> rows = device.titles(list);
-        assertEquals("Campus Diaries S1 E15", rows.get(rows.size() - 1));
-        // the ad kept for slot 12 while the list was short takes no row of the new page with it
-        assertTrue(rows.toString(), rows.contains("Campus Diaries S1 E12"));
+        for (int n = 1; n <= 15; n++) {
+            assertEquals(rows.toString(), String.format("Campus Diaries S1 E%02d", n), rows.get(n - 1));
+        }
+        assertEquals(15, rows.size());
         StringBuilder requests = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Picasso")) {
             requests.append(item.msg);
@@ -95,6 +98,13 @@ public class SeasonTest extends AppTest {
         device.until(() -> list.getChildCount() > 1);
         list.getChildAt(1).findViewById(R.id.imageVideo).performClick();
         device.until(() -> device.top() instanceof YouTubeVideoActivity && Device.texts(device.top()).contains("Playing: sv002"));
+        device.top().finish();
+        device.until(() -> device.top() == season);
+        season.findViewById(R.id.btnWatchList).performClick(); // stores the row played, not sv005
+        GetMyWatchList played = new TableMyWatchList(device.app).getAllMatchList().get(1);
+        assertEquals("sv002", played.getVideoName());
+        assertEquals("Campus Diaries S1 E02", played.getVideoTitle());
+        assertTrue(played.getVideoImg(), played.getVideoImg().endsWith("/sv002m.png"));
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
 import com.online.video.webzee.serachpack.SearchVideoActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** A vlogger's videos: order, layout, search and playing one, with the thumbnail year rule. */
@@ -33,6 +35,12 @@ public class VlogerTest extends AppTest {
         assertTrue(prefs().getString("VideoImage", "").endsWith("/vv001m.png")); // 2016: medium
         vloger.findViewById(R.id.image_desc_view).performClick();
         device.until(() -> first(list).equals("Travel Vlog 15"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.until(() -> list.getAdapter().getItemCount() > 12);
+        device.run(500);
+        List<String> titles = device.titles(list); // page 2 starts after the 10 rows received
+        assertEquals(titles.toString(), "Travel Vlog 05", titles.get(10));
+        assertEquals(15, titles.size());
 
         vloger.findViewById(R.id.image_gridview_view).performClick();
         device.run(100);

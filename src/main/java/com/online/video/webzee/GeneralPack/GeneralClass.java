@@ -6,9 +6,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
+import com.facebook.ads.NativeAd;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 public class GeneralClass {
     private static Context mActivity;
@@ -59,6 +62,17 @@ public class GeneralClass {
 
     public static void getToast(Context mActivity, String mString) {
         Toast.makeText(mActivity, mString, Toast.LENGTH_SHORT).show();
+    }
+
+    // The rows a paged list has received, its native ad rows left out: the next page's offset.
+    public static int getRowCount(List<Object> list) {
+        int rows = 0;
+        for (Object row : list) {
+            if (!(row instanceof NativeAd)) {
+                rows++;
+            }
+        }
+        return rows;
     }
 
     public static String getCurrentDMY(Context c) {

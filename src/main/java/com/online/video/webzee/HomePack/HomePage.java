@@ -158,8 +158,8 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
         FirebaseCrash.report(new Exception(""));
 
 
-        // Clears the stored grid flag on every resume, so bind-time sizing and scroll paging treat
-        // the list as single-column; the attached layout manager is not changed here.
+        // Clears the stored grid flag on every resume, so bind-time sizing treats the list as
+        // single-column; the attached layout manager is not changed here.
         this.editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
         this.editor.putString("GrideViewFlag", "");
         this.editor.commit();
@@ -1549,23 +1549,19 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     try {
-                        // This listener reads GrideViewFlag as last set by a bind or click and
-                        // does not re-read MyPref, unlike the vlogger and web series listeners.
-                        if (GrideViewFlag.equals("1")) {
-                            totalItemCount = recyclerViewLayoutManager.getItemCount();
-                            lastVisibleItem = recyclerViewLayoutManager.findLastVisibleItemPosition();
-                        } else {
-                            totalItemCount = mLayoutManager.getItemCount();
-                            lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
-                        }
+                        // Measures the layout manager the list has now, whichever icon or
+                        // reload attached it.
+                        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                        totalItemCount = manager.getItemCount();
+                        lastVisibleItem = manager.findLastVisibleItemPosition();
                         // Fires once the last row is visible: with 12 rows and position 11 shown,
                         // 12 <= 12 triggers. loading is set before the call and only a "200" reply
                         // clears it, so further scrolling during a request starts nothing. The
-                        // offset is the adapter item count, ad rows included: 10 videos with ads
-                        // at 2 and 7 send "12".
+                        // offset is the number of videos received, ad rows left out: 10 videos
+                        // with ads at 2 and 7 send "10".
                         if (!loading && totalItemCount <= (lastVisibleItem + 1)) {
                             loading = true;
-                            PeginitionRemaingVideo(mTabMainId, mTabSubMenuSelect, desc, "" + totalItemCount);
+                            PeginitionRemaingVideo(mTabMainId, mTabSubMenuSelect, desc, "" + GeneralClass.getRowCount(adsList));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1593,20 +1589,14 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     try {
-                        prefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-                        GrideViewFlag = prefs.getString("GrideViewFlag", "");
-                        if (GrideViewFlag.equals("1")) {
-                            totalItemCount = recyclerViewLayoutManager.getItemCount();
-                            lastVisibleItem = recyclerViewLayoutManager.findLastVisibleItemPosition();
-                        } else {
-                            totalItemCount = mLayoutManager.getItemCount();
-                            lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
-                        }
+                        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                        totalItemCount = manager.getItemCount();
+                        lastVisibleItem = manager.findLastVisibleItemPosition();
                         if (!loading && totalItemCount <= (lastVisibleItem + 1)) {
                             loading = true;
-                            // The vlogger offset is the last visible position, not the item count:
-                            // with 12 rows and position 11 shown it sends "11".
-                            PeginitionVlogger(mSubMenuIdSeclection, desc, "" + lastVisibleItem);
+                            // The vlogger offset is the number of playlists received, ad rows
+                            // left out, as with the sub-tab videos.
+                            PeginitionVlogger(mSubMenuIdSeclection, desc, "" + GeneralClass.getRowCount(adsList));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1738,23 +1728,14 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     try {
-                        prefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-                        GrideViewFlag = prefs.getString("GrideViewFlag", "");
-                        // "1" means the two-column recyclerViewLayoutManager is attached. Any
-                        // other value reads mLayoutManager, which ContentShowVideo and the sort
-                        // clicks set to a vertical list.
-                        if (GrideViewFlag.equals("1")) {
-                            totalItemCount = recyclerViewLayoutManager.getItemCount();
-                            lastVisibleItem = recyclerViewLayoutManager.findLastVisibleItemPosition();
-                        } else {
-                            totalItemCount = mLayoutManager.getItemCount();
-                            lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
-                        }
+                        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                        totalItemCount = manager.getItemCount();
+                        lastVisibleItem = manager.findLastVisibleItemPosition();
                         if (!loading && totalItemCount <= (lastVisibleItem + 1)) {
                             loading = true;
-                            // Web series pages are offset by the item count, ad rows included, as
-                            // with the sub-tab videos.
-                            PeginitionWebSeries(mSubMenuIdSeclection, mOrderOpen, "" + totalItemCount);
+                            // Web series pages are offset by the series received, ad rows left
+                            // out, as with the sub-tab videos.
+                            PeginitionWebSeries(mSubMenuIdSeclection, mOrderOpen, "" + GeneralClass.getRowCount(adsList));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

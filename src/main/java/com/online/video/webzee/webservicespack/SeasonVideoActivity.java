@@ -683,14 +683,14 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                         totalItemCount = mLayoutManager.getItemCount();
                         lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
                         // A new page is requested only when the last item is visible and no
-                        // request is pending. With 10 rows and the last visible index 9, 10 <= 10
-                        // holds, so the next request uses start "9". The offset is an adapter
-                        // position, so ad rows count toward it.
+                        // request is pending. With 10 rows and 2 ads, the last visible index 11
+                        // gives 12 <= 12, so the next request uses start "10": the rows received,
+                        // ad rows left out.
                         if (!loading && totalItemCount <= lastVisibleItem + 1) {
                             // loading is cleared only by a "200" response. Until then, scrolling
                             // sends no further requests.
                             loading = true;
-                            Peginition(mGetWebId, mGetSeasonId,"desc", "" + lastVisibleItem);
+                            Peginition(mGetWebId, mGetSeasonId,"desc", "" + GeneralClass.getRowCount(adsList));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -881,6 +881,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     VideoImageUrlName = currentArticle.getImgmedium();
                 }
 
+                final String rowImageUrl = VideoImageUrlName;
                 ViewGroup.LayoutParams params = holders.relativeLayout.getLayoutParams();
                 params.height = mHe1;
                 params.width = wid1;
@@ -895,10 +896,14 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                             currentArticle1 = (GetSeasonVideo) list.get(position);
                         }
 
-                        // The id stored is the one from the row bound here. The next screen reads
-                        // it from "VideoName".
+                        // The id, title, description and thumbnail stored are the ones of the row
+                        // bound here. The next screen reads the id from "VideoName", and Add to
+                        // Watch List reads all four.
                         SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
                         editor.putString("VideoName", currentArticle.getVideo_id());
+                        editor.putString("VideoTitle", currentArticle.getVideoTitle());
+                        editor.putString("VideoDesc", currentArticle.getDescription());
+                        editor.putString("VideoImage", rowImageUrl);
                         editor.commit();
                         nextPage = new Intent(SeasonVideoActivity.this, YouTubeVideoActivity.class);
                         startActivity(nextPage);

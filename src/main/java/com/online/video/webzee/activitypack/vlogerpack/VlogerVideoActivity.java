@@ -598,10 +598,10 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                             // answers with "200".
                             if (!loading) {
                                 // This fires once the last item is visible. The offset sent is the
-                                // layout manager's item count, which includes any ad rows.
+                                // number of videos received, ad rows left out.
                                 if (totalItemCount <= (lastVisibleItem + 1)) {
                                     loading = true;
-                                    Peginition(mGetWebId, OrderWise, "" + totalItemCount);
+                                    Peginition(mGetWebId, OrderWise, "" + GeneralClass.getRowCount(adsList));
                                 }
                             }
                         } catch (Exception e) {
