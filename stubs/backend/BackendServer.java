@@ -4,7 +4,9 @@
  * answer from the catalogue in stubs/backend/catalogue.json and the request's query, and serves
  * one small PNG for every /images/<name>.png that the catalogue's image fields point at.
  * Run: java -cp <classes>:<gson jar> backend.BackendServer [--port=N] [--data=PATH]
- *      [--app-version=X] [--update-type=T] [--other-1=V]
+ *      [--app-version=X] [--update-type=T] [--other-1=V] [--fail=NAME,...] [--drop=NAME,...]
+ * --fail answers the named endpoints with HTTP 500 and no JSON; --drop closes their connections
+ * unanswered, as a network drop does.
  */
 package backend;
 
@@ -64,9 +66,11 @@ public class BackendServer {
     private final JsonObject data;
     private final HttpServer server;
     private final byte[] png = png(16, 9, 0x3f51b5);
+    private final Map<String, String> broken;
 
-    private BackendServer(JsonObject data, int port) throws IOException {
+    private BackendServer(JsonObject data, Map<String, String> broken, int port) throws IOException {
         this.data = data;
+        this.broken = broken;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -76,12 +80,17 @@ public class BackendServer {
     public static BackendServer start(int port, String... options) {
         String path = "stubs/backend/catalogue.json";
         Map<String, String> version = new HashMap<>();
+        Map<String, String> broken = new HashMap<>();
         for (String option : options) {
             String[] kv = option.split("=", 2);
             if (kv[0].equals("--data")) {
                 path = kv[1];
             } else if (kv[0].matches("--(app-version|update-type|other-1)")) {
                 version.put(kv[0].substring(2).replace('-', '_'), kv[1]);
+            } else if (kv[0].matches("--(fail|drop)")) {
+                for (String name : kv[1].split(",")) {
+                    broken.put(name, kv[0]);
+                }
             }
         }
         try (Reader in = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
@@ -90,7 +99,7 @@ public class BackendServer {
             for (Map.Entry<String, String> e : version.entrySet()) {
                 app.addProperty(e.getKey(), e.getValue());
             }
-            return new BackendServer(data, port);
+            return new BackendServer(data, broken, port);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -126,7 +135,13 @@ public class BackendServer {
         }
         byte[] body = null;
         String type = "application/json; charset=utf-8";
-        if (path.startsWith("/images/") && path.endsWith(".png")) {
+        if ("--drop".equals(broken.get(name))) {
+            ex.close();
+            return;
+        } else if ("--fail".equals(broken.get(name))) {
+            body = "Server error".getBytes(StandardCharsets.UTF_8);
+            type = "text/plain; charset=utf-8";
+        } else if (path.startsWith("/images/") && path.endsWith(".png")) {
             body = png;
             type = "image/png";
         } else if (LISTS.contains(name)) {
@@ -155,7 +170,7 @@ public class BackendServer {
             o.addProperty("message", ok ? "Inserted Successfully" : "Feedback is empty");
             body = o.toString().getBytes(StandardCharsets.UTF_8);
         }
-        int code = 200;
+        int code = broken.containsKey(name) ? 500 : 200;
         if (body == null) {
             code = 404;
             body = ("No such path: " + path).getBytes(StandardCharsets.UTF_8);
