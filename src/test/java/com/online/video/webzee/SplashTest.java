@@ -77,6 +77,22 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void versionServerErrorGoesOnToLogin() {
+        Device.backend("--fail=get_app_vesion");
+        Device device = new Device();
+        device.launch();
+        device.until(() -> device.top() instanceof HomePage);
+    }
+
+    @Test
+    public void versionRequestFailureGoesOnToLogin() {
+        Device.backend("--drop=get_app_vesion");
+        Device device = new Device();
+        device.launch();
+        device.until(() -> device.top() instanceof HomePage);
+    }
+
+    @Test
     public void offlineShowsToastAndStays() {
         Device.backend();
         Device device = new Device();

@@ -157,8 +157,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 public void onResponse(Call<JsonAppVersion> call, Response<JsonAppVersion> response) {
 
                     // "200" is a status string in the response body, not the HTTP code. Any other
-                    // value goes straight to login.
-                    if (response.body().getResponse().equals("200")) {
+                    // value, or an error answer with no body, goes straight to login.
+                    if (response.body() != null && response.body().getResponse().equals("200")) {
                         // Only the first result entry is read, and an OtherOne of "1" sends the
                         // user to the maintenance screen.
                         if (response.body().getResultList().get(0).getOtherOne().equals("1")) {
@@ -182,8 +182,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
                 @Override
                 public void onFailure(Call<JsonAppVersion> call, Throwable t) {
-                    // A failed request is only logged, and the user stays on the splash screen.
+                    // A failed request is logged and, like an answer other than "200", goes on to login.
                     Log.v("@@@Failure", " Message" + t.getMessage());
+                    NextIntent();
                 }
             });
         } else {
