@@ -3,8 +3,10 @@ package com.online.video.webzee;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
+import com.online.video.webzee.GeneralPack.MyApplication;
 import com.online.video.webzee.HomePack.HomePage;
 import com.online.video.webzee.serachpack.SearchVideoActivity;
 import com.online.video.webzee.sliderpack.SliderVideoActivity;
@@ -12,6 +14,8 @@ import com.online.video.webzee.sliderpack.SliderVideoActivity;
 import java.util.Arrays;
 import java.util.Collections;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +44,21 @@ public class SearchTest extends AppTest {
         ((EditText) search.findViewById(R.id.edtSearch)).setText("no such video");
         device.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No Content Found!! Try another Key word", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answerToEarlierTextIsDropped() throws InterruptedException {
+        SearchVideoActivity search = search();
+        RecyclerView list = search.findViewById(R.id.mRecycler);
+        Dispatcher calls = ((OkHttpClient) MyApplication.getRetrofit().callFactory()).dispatcher();
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("sketch");
+        // the answer for "sketch" waits on the main looper while the text changes
+        while (calls.runningCallsCount() > 0) {
+            Thread.sleep(5);
+        }
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("sketch zzz");
+        device.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     private SearchVideoActivity search() {

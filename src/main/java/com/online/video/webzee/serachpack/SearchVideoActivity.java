@@ -135,7 +135,7 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
 
     }
 
-    private void GetSeasonVideoInfo(String query) {
+    private void GetSeasonVideoInfo(final String query) {
         // When offline, only a toast is shown. The list and its visibility are left as they were.
         final boolean internetConnected = GeneralClass.isConnected(SearchVideoActivity.this);
 
@@ -153,10 +153,14 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 call.enqueue(new Callback<JsonSearchVideo>() {
                     @Override
                     public void onResponse(Call<JsonSearchVideo> call, Response<JsonSearchVideo> response) {
+                        // An answer for an earlier text than the box holds now is dropped.
+                        if (!query.equals(edtSearch.getText().toString())) {
+                            return;
+                        }
                         try {
                             swipeRefresh.setRefreshing(false);
                             // A null body, such as from a non-2xx response, throws here. The catch
-                            // below then just stops the spinner.
+                            // below then stops the spinner and shows the "no content" message.
                             mResponse = response.body().getMessage();
                             // Success is the message string "200", not the HTTP status.
                             if (mResponse.equals("200")) {
@@ -181,10 +185,15 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
                         } catch (Exception e) {
                             e.printStackTrace();
                             swipeRefresh.setRefreshing(false);
+                            strErrorMessage = "No Content Found!! Try another Key word";
+                            ToastMsg(strErrorMessage);
                         }
                     }
                     @Override
                     public void onFailure(Call<JsonSearchVideo> call, Throwable t) {
+                        if (!query.equals(edtSearch.getText().toString())) {
+                            return;
+                        }
                         // A network failure shows the same "no content" message as an empty
                         // search.
                         Log.v("@@@Failure", " Message" + t.getMessage());
