@@ -42,6 +42,7 @@ public class GeneralClass {
             date = simpleDateFormat.parse(dateFormet);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         String time1 = new SimpleDateFormat("dd/MM/yyyy").format(date);
         return time1;
@@ -95,7 +96,7 @@ public class GeneralClass {
         if (c != null) {
             try {
                 Date c1 = new Date();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 formattedDate = simpleDateFormat.format(c1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -105,7 +106,7 @@ public class GeneralClass {
         return formattedDate;
     }
 
-    public static final String BASE_URL = "http://api.example/webservice/";
+    public static final String BASE_URL = "https://api.example/webservice/";
     public static String AppCurrentVersion = "2.0.9";
 
     public static final String FaceBookId = "YOUR_FACEBOOK_PLACEMENT_ID";
