@@ -83,6 +83,7 @@ public class SeactionAdapter extends RecyclerView.Adapter {
             mAtricleId = getArticle.getVideo_id();
             editor = imageArticleHolder.itemView.getContext().getSharedPreferences("MyPref", 0).edit();
             editor.putString("VideoName", mAtricleId);
+            editor.commit();
             adapterListner.position(mAtricleId);
         }
         // This holds only the image of the most recently bound row, because every bind overwrites
