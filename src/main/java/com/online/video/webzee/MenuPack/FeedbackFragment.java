@@ -99,14 +99,17 @@ public class FeedbackFragment extends AppCompatActivity implements View.OnClickL
                                         public void onResponse(Call<FeedbackJson> call, Response<FeedbackJson> response) {
                                             stopProgressBar();
                                             // Success needs both the "200" code and the exact
-                                            // "Inserted Successfully" message. Any other body
-                                            // closes the dialog without a toast.
-                                            if (response.body().getResponse().equals("200") && response.body().getMessage().equals("Inserted Successfully")) {
+                                            // "Inserted Successfully" message. Any other answer,
+                                            // or an HTTP error with no body, asks to try again.
+                                            if (response.body() != null && response.body().getResponse().equals("200") && response.body().getMessage().equals("Inserted Successfully")) {
                                                 strErrorMessage = "Feedback successfully Send";
                                                 ToastMsg(strErrorMessage);
                                                 // The field is cleared only on confirmed success, so
                                                 // after a failure the same text can be resent.
                                                 edtStartType.setText("");
+                                            } else {
+                                                strErrorMessage = "Please Try Again!!!!";
+                                                ToastMsg(strErrorMessage);
                                             }
                                         }
 
@@ -115,6 +118,7 @@ public class FeedbackFragment extends AppCompatActivity implements View.OnClickL
                                             // Transport-level failures are logged with their
                                             // message before the retry toast.
                                             Log.v("@@@Failure", " Message" + t.getMessage());
+                                            stopProgressBar();
                                             strErrorMessage = "Please Try Again!!!!";
                                             ToastMsg(strErrorMessage);
                                         }
