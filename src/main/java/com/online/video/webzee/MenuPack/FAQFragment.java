@@ -30,10 +30,6 @@ public class FAQFragment extends AppCompatActivity implements View.OnClickListen
     private ArrayList<GetFAQ> mListFAQ;
     private ImageView btnBack;
     private TableFAQ mTableFAQ;
-    /**
-     * A single toggle state is shared by every row in the list.
-     */
-    private boolean isPanelShown;
 
 
     @Override
@@ -104,25 +100,26 @@ public class FAQFragment extends AppCompatActivity implements View.OnClickListen
             // Answers are stored as HTML markup and rendered as styled text.
             Viewholder.txtAnswer.setText(Html.fromHtml(mBoardList.get(position).getAnswer()));
 
-            // Rows are recycled, so every bind resets the arrow to the collapsed icon.
+            // Rows are recycled, so every bind resets the row to collapsed: answer hidden, arrow down.
+            Viewholder.txtAnswer.setVisibility(View.GONE);
+            Viewholder.isPanelShown = false;
             Viewholder.imageUppDownSet.setImageResource(R.drawable.down);
             Viewholder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The shared flag, not this row's own state, decides whether the tap shows or
-                    // hides this row's answer.
-                    if (isPanelShown) {
+                    // This row's own flag decides whether the tap shows or hides its answer.
+                    if (Viewholder.isPanelShown) {
                         Viewholder.txtAnswer.setVisibility(View.GONE);
                         // The answer text is set again on each tap, using the position captured at
                         // bind time.
                         Viewholder.txtAnswer.setText(Html.fromHtml(mBoardList.get(position).getAnswer()));
                         Viewholder.imageUppDownSet.setImageResource(R.drawable.down);
-                        isPanelShown = false;
+                        Viewholder.isPanelShown = false;
                     } else {
                         Viewholder.txtAnswer.setVisibility(View.VISIBLE);
                         Viewholder.txtAnswer.setText(Html.fromHtml(mBoardList.get(position).getAnswer()));
                         Viewholder.imageUppDownSet.setImageResource(R.drawable.up);
-                        isPanelShown = true;
+                        Viewholder.isPanelShown = true;
                     }
                 }
             });
@@ -136,6 +133,10 @@ public class FAQFragment extends AppCompatActivity implements View.OnClickListen
         public class ViewHolder extends RecyclerView.ViewHolder {
             TextView txtQuestion, txtAnswer;
             ImageView imageUppDownSet;
+            /**
+             * Whether this row's answer is shown; each row keeps its own.
+             */
+            boolean isPanelShown;
 
             public ViewHolder(View view) {
                 super(view);
