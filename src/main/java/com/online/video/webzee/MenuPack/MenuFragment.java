@@ -80,6 +80,7 @@ public class MenuFragment extends Fragment {
      * onBindViewHolder, so renaming one here needs the matching string changed there.
      */
     private void MyProfileMenu() {
+        mProfileList.clear();
         ProfileMenu mFeedback = new ProfileMenu("Feedback", R.drawable.feedback, "Send us your reviews and issues");
         ProfileMenu mShareWithFriend = new ProfileMenu("Share with friends", R.drawable.profile_share, "share the love with your friend");
         ProfileMenu mRateApp = new ProfileMenu("Rate the app", R.drawable.rateapp, "Rate the app on play store");
