@@ -101,7 +101,7 @@ public class MyWatchListFragment extends Fragment {
             final GetMyWatchList getList = tabSection.get(position);
             if (getList != null) {
                 holder.imageTitle.setText(getList.getVideoTitle());
-                if (getList.getVideoImg() != null || !getList.getVideoName().equals("")) {
+                if (getList.getVideoImg() != null && !getList.getVideoImg().equals("")) {
                     Picasso.with(getActivity())
                             .load(getList.getVideoImg())
                             .into(holder.image);
