@@ -1,6 +1,7 @@
 package com.online.video.webzee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens the menu list opens: Feedback, About Us, FAQ and Legal Documents. */
@@ -53,6 +55,23 @@ public class MenuPagesTest extends AppTest {
         send.performClick();
         device.until(() -> "Feedback successfully Send".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void feedbackOnServerErrorClosesTheDialogAndKeepsTheText() {
+        Device device = new Device();
+        open(device, "Feedback", FeedbackFragment.class);
+        Device.backend("--fail=save_feedback");
+        try {
+            EditText text = device.top().findViewById(R.id.edtStartType);
+            text.setText("More comedy, please");
+            device.top().findViewById(R.id.btnSendFeedback).performClick();
+            device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("More comedy, please", text.getText().toString());
+        } finally {
+            Device.backend();
+        }
     }
 
     @Test
@@ -88,6 +107,10 @@ public class MenuPagesTest extends AppTest {
         assertEquals("Videos you added with Add to Watch List on a season video.", answer.getText().toString());
         list.getChildAt(1).performClick();
         assertEquals(View.GONE, answer.getVisibility());
+        // With one answer open, a tap on another row opens that row's answer.
+        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.txtAnswer).getVisibility());
     }
 
     @Test

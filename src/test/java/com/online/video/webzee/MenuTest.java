@@ -19,6 +19,7 @@ import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.GeneralPack.GeneralClass;
 import com.online.video.webzee.HomePack.HomePage;
 import com.online.video.webzee.HomePack.MenuActivity;
+import com.online.video.webzee.MenuPack.MenuFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -115,6 +116,13 @@ public class MenuTest extends AppTest {
         assertEquals(menu, device.top());
         assertFalse(menu.isFinishing());
         assertEquals(2, device.outside.size());
+
+        // The page's view rebuilt on the same fragment (detached and attached again) lists each row once.
+        MenuFragment page = (MenuFragment) menu.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MenuFragment).findFirst().get();
+        menu.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        menu.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(7, ((RecyclerView) menu.findViewById(R.id.mRecyclerViewProfile)).getAdapter().getItemCount());
     }
 
     @Test
@@ -134,11 +142,13 @@ public class MenuTest extends AppTest {
         TableMyWatchList table = new TableMyWatchList(device.app);
         table.insertTabName("sv001", "Campus Diaries S1 E01", "Episode 1.", "http://images.example/sv001m.png");
         table.insertTabName("sv002", "Campus Diaries S1 E02", "Episode 2.", "http://images.example/sv002m.png");
+        // Added with no "VideoImage" stored: an empty image path.
+        table.insertTabName("sv003", "Campus Diaries S1 E03", "Episode 3.", "");
         MenuActivity again = menu(device);
         RecyclerView list = again.findViewById(R.id.mRecycler);
-        device.until(() -> list.getChildCount() == 2);
+        device.until(() -> list.getChildCount() == 3);
         assertEquals(View.GONE, again.findViewById(R.id.linerWatchEmptyMessage).getVisibility());
-        assertEquals(Arrays.asList("Campus Diaries S1 E01", "Campus Diaries S1 E02"), Device.rows(list));
+        assertEquals(Arrays.asList("Campus Diaries S1 E01", "Campus Diaries S1 E02", "Campus Diaries S1 E03"), Device.rows(list));
         tap(list, "Campus Diaries S1 E02");
         played(device, "sv002");
     }
