@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SeekBar;
@@ -92,7 +93,8 @@ public class SeasonTest extends AppTest {
         device.run(100);
         assertTrue(device.outside.stream().anyMatch(i -> Intent.ACTION_CHOOSER.equals(i.getAction())
                 && "image/jpeg/png/jpg".equals(i.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType())));
-        assertTrue(device.outside.stream().anyMatch(i -> "com.whatsapp".equals(i.getPackage()) && "image/jpeg".equals(i.getType())));
+        assertTrue(device.outside.stream().anyMatch(i -> "com.whatsapp".equals(i.getPackage()) && "image/jpeg".equals(i.getType())
+                && "file".equals(i.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getScheme()))); // an attachment the receiver can open
 
         RecyclerView list = season.findViewById(R.id.mRecycler);
         device.until(() -> list.getChildCount() > 1);
@@ -134,6 +136,19 @@ public class SeasonTest extends AppTest {
         device.run(2000);
         assertEquals(View.VISIBLE, pause.getVisibility());
         assertTrue(time.getText().toString(), time.getText().toString().compareTo("--:02:39") < 0);
+    }
+
+    @Test
+    public void seasonVideosServerErrorAsksToTryAgain() {
+        Device.backend("--fail=get_seasons_videos");
+        try {
+            prefs().edit().putString("GetWebId", "1").putString("GetSeasonId", "1").putString("VideoName", "sv005").commit();
+            SeasonVideoActivity season = device.start(SeasonVideoActivity.class);
+            device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(Device.texts(season).contains("Playing: sv005"));
+        } finally {
+            Device.backend();
+        }
     }
 
     private SharedPreferences prefs() {

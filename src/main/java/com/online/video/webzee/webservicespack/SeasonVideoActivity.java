@@ -594,7 +594,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                         outStream = new FileOutputStream(SeasonVideoActivity.this.file);
                         result.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 
-                        Uri mUri = Uri.parse(Environment.getExternalStorageDirectory() + File.separator + "WEBZEE/WEBZEESHARE" + ".jpg");
+                        Uri mUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + "WEBZEE/WEBZEESHARE" + ".jpg"));
                         Intent share = new Intent(Intent.ACTION_SEND);
                         share.setType("text/plain");
                         share.setPackage("com.whatsapp");
@@ -687,8 +687,8 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                         // gives 12 <= 12, so the next request uses start "10": the rows received,
                         // ad rows left out.
                         if (!loading && totalItemCount <= lastVisibleItem + 1) {
-                            // loading is cleared only by a "200" response. Until then, scrolling
-                            // sends no further requests.
+                            // loading is cleared by a "200" response or a failed request. A reply
+                            // without records keeps it set, so scrolling sends no further requests.
                             loading = true;
                             Peginition(mGetWebId, mGetSeasonId,"desc", "" + GeneralClass.getRowCount(adsList));
                         }
@@ -720,10 +720,16 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     mService.enqueue(new Callback<JsonSeasonsVideo>() {
                         @Override
                         public void onResponse(Call<JsonSeasonsVideo> call, Response<JsonSeasonsVideo> response) {
+                            // An HTTP error or an empty answer brings no body: it fails as a
+                            // dropped connection does.
+                            if (response.body() == null) {
+                                onFailure(call, new IOException("HTTP " + response.code()));
+                                return;
+                            }
                             mResponse = response.body().getMessage();
                             // Success is signalled by the message text "200" in the response body,
                             // not by the HTTP status.
-                            if (mResponse.equals("200")) {
+                            if ("200".equals(mResponse)) {
                                 swipeRefresh.setRefreshing(false);
                                 loading = false;
                                 mList1 = new ArrayList<GetSeasonVideo>();
@@ -766,6 +772,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                         @Override
                         public void onFailure(Call<JsonSeasonsVideo> call, Throwable t) {
                             swipeRefresh.setRefreshing(false);
+                            loading = false;
                             Log.v("@@@Failure", " Message" + t.getMessage());
                             strErrorMessage = "Please Try Again!!!!";
                             ToastMsg(strErrorMessage);
