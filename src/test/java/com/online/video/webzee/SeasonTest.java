@@ -92,7 +92,7 @@ public class SeasonTest extends AppTest {
         season.findViewById(R.id.btnWhatsUp).performClick();
         device.run(100);
         assertTrue(device.outside.stream().anyMatch(i -> Intent.ACTION_CHOOSER.equals(i.getAction())
-                && "image/jpeg/png/jpg".equals(i.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType())));
+                && "image/jpeg".equals(i.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType())));
         assertTrue(device.outside.stream().anyMatch(i -> "com.whatsapp".equals(i.getPackage()) && "image/jpeg".equals(i.getType())
                 && "file".equals(i.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getScheme()))); // an attachment the receiver can open
 

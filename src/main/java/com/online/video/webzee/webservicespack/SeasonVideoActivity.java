@@ -53,9 +53,9 @@ import com.online.video.webzee.R;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -184,6 +184,12 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(runnable);
     }
 
     private int Recount;
@@ -386,8 +392,8 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
 
 
     /**
-     * Reposts itself every 100 ms, so it keeps running until removeCallbacks is called in onPaused
-     * or onStopped.
+     * Reposts itself every 100 ms, so it keeps running until removeCallbacks is called in onPaused,
+     * onStopped or onDestroy.
      */
     private Runnable runnable = new Runnable() {
 
@@ -553,7 +559,10 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
         @Override
         protected Bitmap doInBackground(String... urlStrings) {
             try {
-                return BitmapFactory.decodeStream(new URL(VideoImage).openConnection().getInputStream());
+                InputStream in = new URL(VideoImage).openConnection().getInputStream();
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
+                return bitmap;
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -593,6 +602,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     try {
                         outStream = new FileOutputStream(SeasonVideoActivity.this.file);
                         result.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.close();
 
                         Uri mUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + "WEBZEE/WEBZEESHARE" + ".jpg"));
                         Intent share = new Intent(Intent.ACTION_SEND);
@@ -640,19 +650,20 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     try {
                         outStream = new FileOutputStream(SeasonVideoActivity.this.file);
                         result.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.close();
                         try {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             final String fileLocation = Environment.getExternalStorageDirectory() + File.separator + "WEBZEE/WEBZEESHARE" + ".jpg";
                             Uri uri = Uri.fromFile(new File(fileLocation));
                             intent.putExtra(Intent.EXTRA_TEXT, "Hey Yo..!!\nI am watching this video on amazing new video streaming \n app called WebZee." +
                                     "\nDo check the video and app with below link..\n" + " https://play.google.com/store/apps/details?id=com.online.video.webzee");
-                            intent.setType("image/jpeg/png/jpg");
+                            intent.setType("image/jpeg");
                             intent.putExtra(Intent.EXTRA_STREAM, uri);
                             startActivity(Intent.createChooser(intent, "Share image using"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
 
                         e.printStackTrace();
                     }
@@ -703,7 +714,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
         }
     }
 
-    static VideoAdapter mAdapter;
+    VideoAdapter mAdapter;
 
     /**
      * The request is asynchronous. Rows are appended to adsList in the callback, not returned from
