@@ -14,11 +14,14 @@ import com.online.video.webzee.DB.TableMyWatchList;
 import com.online.video.webzee.DB.TableSubTab;
 import com.online.video.webzee.DB.TableTabMenu;
 import com.online.video.webzee.DB.TableTermsPolicy;
+import com.online.video.webzee.DB.TableVideoLog;
 import com.online.video.webzee.DB.TableVlogerLanguage;
 import com.online.video.webzee.GeneralPack.EduApplication;
 import com.online.video.webzee.Method.GetAboutsUs;
 import com.online.video.webzee.Method.GetFAQ;
+import com.online.video.webzee.Method.GetHomeMenu;
 import com.online.video.webzee.Method.GetLang;
+import com.online.video.webzee.Method.GetSubMenu;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,12 +73,33 @@ public class TablesTest extends AppTest {
     }
 
     @Test
-    public void faqLanguageAndAboutUsUpdateRowsInPlaceByTheirKey() {
+    public void catalogueTablesUpdateRowsInPlaceByTheirKey() {
         Context c = new Device().app;
         TableLanguage languages = new TableLanguage(c);
         languages.insert(Collections.singletonList(lang("1", "English")));
         languages.insert(Collections.singletonList(lang("7", "English")));
         assertEquals(Arrays.asList("7"), map(languages.getAllLanguageInfo(), GetLang::getLanguageKeyId));
+        TableVlogerLanguage vlogerLanguages = new TableVlogerLanguage(c);
+        vlogerLanguages.insert(Collections.singletonList(lang("3", "English")));
+        vlogerLanguages.insert(Collections.singletonList(lang("8", "English")));
+        assertEquals(Arrays.asList("8"), map(vlogerLanguages.getAllLanguageInfo(), GetLang::getLanguageKeyId));
+        TableVideoLog videoLogs = new TableVideoLog(c);
+        videoLogs.insert(Collections.singletonList(lang("1", "Daily")));
+        videoLogs.insert(Collections.singletonList(lang("9", "Daily")));
+        assertEquals(Arrays.asList("9"), map(videoLogs.getVideoLogInfo(), GetLang::getLanguageKeyId));
+
+        TableTabMenu tabs = new TableTabMenu(c);
+        tabs.insert(Collections.singletonList(tab("3", "COMEDY", "images/comedy.png")));
+        tabs.insert(Collections.singletonList(tab("5", "COMEDY", "images/comedy2.png")));
+        tabs.insertTabName("MUSIC", "4", "images/music.png");
+        tabs.insertTabName("MUSIC", "6", "images/music2.png");
+        assertEquals(Arrays.asList("5 COMEDY images/comedy2.png", "6 MUSIC images/music2.png"),
+                map(tabs.getTabMenu(), t -> t.getTabPKey() + " " + t.getTabMenu() + " " + t.getTabImagePoster()));
+
+        TableSubTab subTabs = new TableSubTab(c);
+        subTabs.insert(Arrays.asList(subTab("1", "Stand-up"), subTab("2", "Sketches")));
+        subTabs.insert(Arrays.asList(subTab("1", "Stand-up"), subTab("2", "Sketch shows")));
+        assertEquals(Arrays.asList("1 Stand-up", "2 Sketch shows"), map(subTabs.getSubTab("3"), s -> s.getPkeyId() + " " + s.getSubTabTitle()));
 
         TableFAQ faqs = new TableFAQ(c);
         faqs.insert(Collections.singletonList(faq("1", "Old answer")));
@@ -101,6 +125,12 @@ public class TablesTest extends AppTest {
         assertEquals(1, rows.size());
         assertEquals(Arrays.asList("sv001", "Campus Diaries S1 E01", "Episode 1.", "images/sv001m.png"),
                 Arrays.asList(rows.get(0).getVideoName(), rows.get(0).getVideoTitle(), rows.get(0).getVideoDesc(), rows.get(0).getVideoImg()));
+        // Saving the same video again stores its new title, description and image on its row.
+        list.insertTabName("sv001", "Campus Diaries S1 E01 (HD)", "Episode 1, remastered.", "images/sv001h.png");
+        rows = list.getAllMatchList();
+        assertEquals(1, rows.size());
+        assertEquals(Arrays.asList("Campus Diaries S1 E01 (HD)", "Episode 1, remastered.", "images/sv001h.png"),
+                Arrays.asList(rows.get(0).getVideoTitle(), rows.get(0).getVideoDesc(), rows.get(0).getVideoImg()));
     }
 
     private static GetLang lang(String id, String title) {
@@ -108,6 +138,22 @@ public class TablesTest extends AppTest {
         l.setLanguageKeyId(id);
         l.setLangTitle(title);
         return l;
+    }
+
+    private static GetHomeMenu tab(String id, String name, String image) {
+        GetHomeMenu t = new GetHomeMenu();
+        t.setTabPKey(id);
+        t.setTabMenu(name);
+        t.setTabImagePoster(image);
+        return t;
+    }
+
+    private static GetSubMenu subTab(String id, String title) {
+        GetSubMenu s = new GetSubMenu();
+        s.setPkeyId(id);
+        s.setNewTabPkeyId("3");
+        s.setSubTabTitle(title);
+        return s;
     }
 
     private static GetFAQ faq(String id, String answer) {

@@ -77,7 +77,7 @@ public class TableMyWatchList {
 
         Cursor c1 = db.query(TABLEMYWATCHLIST, null, KEYMYWATCHVIDEODNAME + " =? ", new String[]{video_name}, null, null, null);
         if (c1.moveToFirst()) {
-            db.update(TABLEMYWATCHLIST, values, KEY_ID + " = ?", new String[]{KEY_ID});
+            db.update(TABLEMYWATCHLIST, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
         } else {
             db.insert(TABLEMYWATCHLIST, null, values);
         }

@@ -79,9 +79,9 @@ public class TableSubTab {
             values.put(KEYMAINTABID, task.getNewTabPkeyId());
             values.put(KEYSUBTABTITLE, task.getSubTabTitle());
 
-            Cursor c1 = db.query(TABLE_SUBTAB, null, KEYSUBTABTITLE + " =? ", new String[]{task.getPkeyId()}, null, null, null);
+            Cursor c1 = db.query(TABLE_SUBTAB, null, KEYSUBTABID + " =? ", new String[]{task.getPkeyId()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_SUBTAB, values, KEY_ID + " = ?", new String[]{KEYSUBTABID});
+                db.update(TABLE_SUBTAB, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_SUBTAB, null, values);
             }

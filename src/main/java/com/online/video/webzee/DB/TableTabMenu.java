@@ -69,7 +69,7 @@ public class TableTabMenu {
             values.put(KEYTABIMAGE, task.getTabImagePoster());
             Cursor c1 = db.query(TABLE_TABMENU, null, KEYTABNAME + " =? ", new String[]{task.getTabMenu()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{KEY_ID});
+                db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_TABMENU, null, values);
             }
@@ -102,7 +102,7 @@ public class TableTabMenu {
 
         Cursor c1 = db.query(TABLE_TABMENU, null, KEYTABNAME + " =? ", new String[]{tabName}, null, null, null);
         if (c1.moveToFirst()) {
-            db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{KEY_ID});
+            db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
         } else {
             db.insert(TABLE_TABMENU, null, values);
         }

@@ -67,7 +67,7 @@ public class TableTermsPolicy {
             Cursor c1 = db.query(TABLE_TERMSPOLICY, null, KEYPRIVACYPOLICY + " =? AND " + KEYTERMSUSE + " =? ",
                     new String[]{task.getPrivacyPolicy(), task.getTermsUse()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_TERMSPOLICY, values, KEY_ID + " = ?", new String[]{KEY_ID});
+                db.update(TABLE_TERMSPOLICY, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_TERMSPOLICY, null, values);
             }

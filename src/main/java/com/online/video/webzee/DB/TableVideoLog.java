@@ -65,7 +65,7 @@ public class TableVideoLog {
             values.put(KEYVIDEOLOGID, task.getLanguageKeyId());
             Cursor c1 = db.query(TABLE_VIDEOLOG, null, KEYVIDEOLOGNAME + " =? ", new String[]{task.getLangTitle()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_VIDEOLOG, values, KEY_ID + " = ?", new String[]{KEY_ID});
+                db.update(TABLE_VIDEOLOG, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_VIDEOLOG, null, values);
             }

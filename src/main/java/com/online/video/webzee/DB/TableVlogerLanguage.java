@@ -70,7 +70,7 @@ public class TableVlogerLanguage {
 
             Cursor c1 = db.query(TABLE_LANG_VLOGER, null, KEYVLOGERLANGTITLE + " =? ", new String[]{task.getLangTitle()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_LANG_VLOGER, values, KEY_ID + " = ?", new String[]{KEY_ID});
+                db.update(TABLE_LANG_VLOGER, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_LANG_VLOGER, null, values);
             }
