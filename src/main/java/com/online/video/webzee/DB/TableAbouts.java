@@ -67,6 +67,7 @@ public class TableAbouts {
                     activityLog.add(activityLog.size(), nse_attendance_model);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,6 +104,7 @@ public class TableAbouts {
             } else {
                 db.insert(TABLE_ABOUTS, null, values);
             }
+            resultCursor.close();
         }
     }
 }

@@ -49,6 +49,7 @@ public class TableFAQ {
                     activityLog.add(activityLog.size(), nse_attendance_model);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,6 +80,7 @@ public class TableFAQ {
             } else {
                 db.insert(TABLE_FAQ, null, values);
             }
+            resultCursor.close();
         }
     }
 

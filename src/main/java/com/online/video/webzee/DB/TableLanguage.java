@@ -46,6 +46,7 @@ public class TableLanguage {
                     activityLog.add(activityLog.size(), nse_attendance_model);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -75,6 +76,7 @@ public class TableLanguage {
             } else {
                 db.insert(TABLE_LANG, null, values);
             }
+            resultCursor.close();
         }
     }
 

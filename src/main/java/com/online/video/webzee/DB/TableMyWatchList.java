@@ -54,6 +54,7 @@ public class TableMyWatchList {
 
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,6 +82,7 @@ public class TableMyWatchList {
         } else {
             db.insert(TABLEMYWATCHLIST, null, values);
         }
+        c1.close();
     }
 
     /**
@@ -97,6 +99,7 @@ public class TableMyWatchList {
                 c.moveToFirst();
                 isAlready = true;
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,6 +60,7 @@ public class TableSubTab {
 
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,6 +86,7 @@ public class TableSubTab {
             } else {
                 db.insert(TABLE_SUBTAB, null, values);
             }
+            c1.close();
         }
     }
 }

@@ -49,6 +49,7 @@ public class TableTabMenu {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,6 +74,7 @@ public class TableTabMenu {
             } else {
                 db.insert(TABLE_TABMENU, null, values);
             }
+            c1.close();
         }
     }
 
@@ -106,5 +108,6 @@ public class TableTabMenu {
         } else {
             db.insert(TABLE_TABMENU, null, values);
         }
+        c1.close();
     }
 }

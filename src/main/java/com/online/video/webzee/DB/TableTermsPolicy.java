@@ -47,6 +47,7 @@ public class TableTermsPolicy {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,6 +72,7 @@ public class TableTermsPolicy {
             } else {
                 db.insert(TABLE_TERMSPOLICY, null, values);
             }
+            c1.close();
         }
     }
 }

@@ -47,6 +47,7 @@ public class TableVideoLog {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,6 +70,7 @@ public class TableVideoLog {
             } else {
                 db.insert(TABLE_VIDEOLOG, null, values);
             }
+            c1.close();
         }
     }
 }

@@ -50,6 +50,7 @@ public class TableVlogerLanguage {
 
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,6 +75,7 @@ public class TableVlogerLanguage {
             } else {
                 db.insert(TABLE_LANG_VLOGER, null, values);
             }
+            c1.close();
         }
     }
 }
