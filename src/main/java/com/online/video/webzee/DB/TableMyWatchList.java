@@ -54,6 +54,7 @@ public class TableMyWatchList {
 
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,10 +78,11 @@ public class TableMyWatchList {
 
         Cursor c1 = db.query(TABLEMYWATCHLIST, null, KEYMYWATCHVIDEODNAME + " =? ", new String[]{video_name}, null, null, null);
         if (c1.moveToFirst()) {
-            db.update(TABLEMYWATCHLIST, values, KEY_ID + " = ?", new String[]{KEY_ID});
+            db.update(TABLEMYWATCHLIST, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
         } else {
             db.insert(TABLEMYWATCHLIST, null, values);
         }
+        c1.close();
     }
 
     /**
@@ -97,6 +99,7 @@ public class TableMyWatchList {
                 c.moveToFirst();
                 isAlready = true;
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,6 +60,7 @@ public class TableSubTab {
 
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,12 +80,13 @@ public class TableSubTab {
             values.put(KEYMAINTABID, task.getNewTabPkeyId());
             values.put(KEYSUBTABTITLE, task.getSubTabTitle());
 
-            Cursor c1 = db.query(TABLE_SUBTAB, null, KEYSUBTABTITLE + " =? ", new String[]{task.getPkeyId()}, null, null, null);
+            Cursor c1 = db.query(TABLE_SUBTAB, null, KEYSUBTABID + " =? ", new String[]{task.getPkeyId()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_SUBTAB, values, KEY_ID + " = ?", new String[]{KEYSUBTABID});
+                db.update(TABLE_SUBTAB, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_SUBTAB, null, values);
             }
+            c1.close();
         }
     }
 }

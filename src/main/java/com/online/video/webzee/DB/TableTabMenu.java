@@ -49,6 +49,7 @@ public class TableTabMenu {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,10 +70,11 @@ public class TableTabMenu {
             values.put(KEYTABIMAGE, task.getTabImagePoster());
             Cursor c1 = db.query(TABLE_TABMENU, null, KEYTABNAME + " =? ", new String[]{task.getTabMenu()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{KEY_ID});
+                db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_TABMENU, null, values);
             }
+            c1.close();
         }
     }
 
@@ -102,9 +104,10 @@ public class TableTabMenu {
 
         Cursor c1 = db.query(TABLE_TABMENU, null, KEYTABNAME + " =? ", new String[]{tabName}, null, null, null);
         if (c1.moveToFirst()) {
-            db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{KEY_ID});
+            db.update(TABLE_TABMENU, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
         } else {
             db.insert(TABLE_TABMENU, null, values);
         }
+        c1.close();
     }
 }

@@ -47,6 +47,7 @@ public class TableVideoLog {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,10 +66,11 @@ public class TableVideoLog {
             values.put(KEYVIDEOLOGID, task.getLanguageKeyId());
             Cursor c1 = db.query(TABLE_VIDEOLOG, null, KEYVIDEOLOGNAME + " =? ", new String[]{task.getLangTitle()}, null, null, null);
             if (c1.moveToFirst()) {
-                db.update(TABLE_VIDEOLOG, values, KEY_ID + " = ?", new String[]{KEY_ID});
+                db.update(TABLE_VIDEOLOG, values, KEY_ID + " = ?", new String[]{c1.getString(c1.getColumnIndex(KEY_ID))});
             } else {
                 db.insert(TABLE_VIDEOLOG, null, values);
             }
+            c1.close();
         }
     }
 }
