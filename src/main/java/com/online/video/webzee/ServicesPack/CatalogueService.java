@@ -17,7 +17,8 @@ import retrofit2.Response;
 
 /**
  * A catalogue sync that EduApplication starts: asks the backend for one list, stores it in its
- * table on a "200" answer, then stops itself.
+ * table on a "200" answer (an HTTP error or a failed request leaves the table as it was), then
+ * stops itself.
  */
 public abstract class CatalogueService<T> extends Service {
 
@@ -40,7 +41,7 @@ public abstract class CatalogueService<T> extends Service {
         call.enqueue(new Callback<J>() {
             @Override
             public void onResponse(Call<J> call, Response<J> response) {
-                if (response.body().getMessage().equals("200")) {
+                if (response.body() != null && response.body().getMessage().equals("200")) {
                     store(response.body().getResultList());
                 }
                 stopSelf();

@@ -23,6 +23,7 @@ import com.online.video.webzee.Method.GetSeason;
 import com.online.video.webzee.R;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -65,6 +66,11 @@ public class SeasonActivity extends AppCompatActivity implements View.OnClickLis
             service.setValueSeasond(GetWebId).enqueue(new Callback<JsonSecson>() {
                 @Override
                 public void onResponse(Call<JsonSecson> call, Response<JsonSecson> response) {
+                    // An HTTP error brings no body: it fails as a dropped connection does.
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     // Success is the message string "200", not the HTTP status.
                     if (response.body().getMessage().equals("200") && response.body().getResultList().size() != 0) {
                         mRecycler.setAdapter(new SeasonAdapter(response.body().getResultList()));
