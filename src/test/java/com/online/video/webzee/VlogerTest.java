@@ -2,9 +2,11 @@ package com.online.video.webzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.online.video.webzee.serachpack.SearchVideoActivity;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A vlogger's videos: order, layout, search and playing one, with the thumbnail year rule. */
 public class VlogerTest extends AppTest {
@@ -53,6 +56,33 @@ public class VlogerTest extends AppTest {
 
         vloger.findViewById(R.id.image_search).performClick();
         device.until(() -> device.top() instanceof SearchVideoActivity);
+    }
+
+    @Test
+    public void failedPageLoadsOnTheNextScroll() {
+        prefs().edit().putString("GetVlogerId", "1").commit();
+        VlogerVideoActivity vloger = device.start(VlogerVideoActivity.class);
+        RecyclerView list = vloger.findViewById(R.id.mRecycler);
+        device.until(() -> first(list).equals("Travel Vlog 15"));
+        pageAfterFailure(list, "--fail=get_vloger_video"); // an HTTP error
+        vloger.findViewById(R.id.image_asc_view).performClick(); // the list again from the start
+        device.until(() -> first(list).equals("Travel Vlog 01"));
+        pageAfterFailure(list, "--drop=get_vloger_video"); // a dropped connection
+    }
+
+    private void pageAfterFailure(RecyclerView list, String broken) {
+        Device.backend(broken);
+        try {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            device.layout();
+            Device.settle(); // the page request fails
+        } finally {
+            Device.backend();
+        }
+        list.scrollToPosition(0);
+        device.layout();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.until(() -> list.getAdapter().getItemCount() > 12);
     }
 
     private void play(RecyclerView list, String id) {

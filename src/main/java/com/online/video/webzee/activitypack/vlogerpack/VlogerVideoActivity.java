@@ -48,6 +48,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener, View.OnClickListener {
@@ -524,6 +525,11 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
         callretrofit.enqueue(new Callback<JSONVideoVloger>() {
             @Override
             public void onResponse(Call<JSONVideoVloger> call, Response<JSONVideoVloger> response) {
+                // An HTTP error has no body: it fails like a request that got no answer.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 mResponse = response.body().getMessage();
                 // Only a "200" message clears loading and adds rows. Any other message leaves
                 // loading true, so further scrolling sends no more requests.
@@ -558,6 +564,8 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
             @Override
             public void onFailure(Call<JSONVideoVloger> call, Throwable t) {
                 Log.v("@@@Failure", " Message" + t.getMessage());
+                // The page was not received, so the next scroll asks for it again.
+                loading = false;
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -595,7 +603,7 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                                 lastVisibleItem = recyclerViewLayoutManager.findLastVisibleItemPosition();
                             }
                             // The loading flag blocks a second page request until the current one
-                            // answers with "200".
+                            // answers with "200" or fails.
                             if (!loading) {
                                 // This fires once the last item is visible. The offset sent is the
                                 // number of videos received, ad rows left out.
