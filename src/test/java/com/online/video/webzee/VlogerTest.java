@@ -59,6 +59,25 @@ public class VlogerTest extends AppTest {
     }
 
     @Test
+    public void thirdRowOfThreeVideosPlaysBeforeAnyAdCame() {
+        prefs().edit().putString("GetVlogerId", "2").commit();
+        VlogerVideoActivity vloger = device.start(VlogerVideoActivity.class);
+        RecyclerView list = vloger.findViewById(R.id.mRecycler);
+        device.until(() -> first(list).equals("Food Trail 03"));
+        vloger.findViewById(R.id.image_asc_view).performClick(); // its page comes in the loop below
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 15000;
+        while (list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < deadline) {
+            if (!looper.isIdle()) {
+                looper.runOneTask(); // one task at a time: the page, not the ads it asks for
+            }
+        }
+        device.layout();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageVideo).performClick();
+        device.until(() -> device.top() instanceof YouTubeVideoActivity && Device.texts(device.top()).contains("Playing: vv018"));
+    }
+
+    @Test
     public void failedPageLoadsOnTheNextScroll() {
         prefs().edit().putString("GetVlogerId", "1").commit();
         VlogerVideoActivity vloger = device.start(VlogerVideoActivity.class);

@@ -393,7 +393,7 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     public void onClick(View view) {
                         final GetVlogerVideoPath mContact3;
                         if (i == 2) {
-                            mContact3 = (GetVlogerVideoPath) list.get(2 + 1);
+                            mContact3 = (GetVlogerVideoPath) list.get(i);
                         } else {
                             mContact3 = (GetVlogerVideoPath) list.get(i);
                         }
