@@ -14,6 +14,7 @@ import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
 import com.online.video.webzee.serachpack.SearchVideoActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,6 +37,12 @@ public class VlogerTest extends AppTest {
         device.until(() -> first(list).equals("Travel Vlog 01"));
         play(list, "vv001");
         assertTrue(prefs().getString("VideoImage", "").endsWith("/vv001m.png")); // 2016: medium
+        vloger.findViewById(R.id.image_gridview_view).performClick(); // a new adapter, ads placed
+        vloger.findViewById(R.id.image_listview_view).performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.until(() -> list.getAdapter().getItemCount() > 12);
+        device.run(500);
+        assertEquals(Arrays.asList(2, 7, 12), Device.ads(list)); // the placed ads replaced, none added
         vloger.findViewById(R.id.image_desc_view).performClick();
         device.until(() -> first(list).equals("Travel Vlog 15"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

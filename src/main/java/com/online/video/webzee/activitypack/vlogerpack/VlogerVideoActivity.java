@@ -209,6 +209,9 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 strMsg = "Showing Videos in Grid view...";
                 SendSuccessFully(strMsg);
                 mAdapter = new VideoAdapter(this, adsList, mRecycler);
+                // The new adapter keeps the old one's record of the ads in the list, so the next
+                // page replaces them instead of adding more.
+                mAdapter.nativeAd = ((VideoAdapter) mRecycler.getAdapter()).nativeAd;
                 mRecycler.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
                 break;
@@ -227,6 +230,9 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 strMsg = "Showing Videos in List view...";
                 SendSuccessFully(strMsg);
                 mAdapter = new VideoAdapter(this, adsList, mRecycler);
+                // The new adapter keeps the old one's record of the ads in the list, so the next
+                // page replaces them instead of adding more.
+                mAdapter.nativeAd = ((VideoAdapter) mRecycler.getAdapter()).nativeAd;
                 mRecycler.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
                 break;
