@@ -61,6 +61,12 @@ public class VlogerTest extends AppTest {
         assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals("Travel Vlog 15", first(list));
 
+        vloger.findViewById(R.id.image_asc_view).performClick();
+        vloger.findViewById(R.id.image_desc_view).performClick(); // changed back before an answer
+        device.until(() -> first(list).equals("Travel Vlog 15"));
+        device.run(500);
+        assertEquals(10, list.getAdapter().getItemCount() - Device.ads(list).size()); // one order's page
+
         vloger.findViewById(R.id.image_search).performClick();
         device.until(() -> device.top() instanceof SearchVideoActivity);
     }

@@ -526,11 +526,17 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
         // The refresh indicator shows for the request and is hidden in every response or failure
         // path.
         swipeRefresh.setRefreshing(true);
+        // The answer belongs to the list it was asked for; one that comes after a change of
+        // order is dropped.
+        final ArrayList<Object> pageList = adsList;
         final APISrviceInterface getVideoNewInterface = MyApplication.getRetrofit().create(APISrviceInterface.class);
         Call<JSONVideoVloger> callretrofit = getVideoNewInterface.setVideoVloger(GetVlogerId, OrderWise, offset);
         callretrofit.enqueue(new Callback<JSONVideoVloger>() {
             @Override
             public void onResponse(Call<JSONVideoVloger> call, Response<JSONVideoVloger> response) {
+                if (pageList != adsList) {
+                    return;
+                }
                 // An HTTP error has no body: it fails like a request that got no answer.
                 if (response.body() == null) {
                     onFailure(call, new HttpException(response));
@@ -592,7 +598,8 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 mRecycler.setAdapter(mAdapter);
 
                 Peginition(mGetWebId, OrderWise, "0");
-                //load more data
+                //load more data; the previous order's listener goes with its list
+                mRecycler.clearOnScrollListeners();
                 mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
