@@ -2,9 +2,11 @@ package com.online.video.webzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -12,9 +14,11 @@ import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.activitypack.vlogerpack.VlogerVideoActivity;
 import com.online.video.webzee.serachpack.SearchVideoActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 /** A vlogger's videos: order, layout, search and playing one, with the thumbnail year rule. */
 public class VlogerTest extends AppTest {
@@ -33,6 +37,12 @@ public class VlogerTest extends AppTest {
         device.until(() -> first(list).equals("Travel Vlog 01"));
         play(list, "vv001");
         assertTrue(prefs().getString("VideoImage", "").endsWith("/vv001m.png")); // 2016: medium
+        vloger.findViewById(R.id.image_gridview_view).performClick(); // a new adapter, ads placed
+        vloger.findViewById(R.id.image_listview_view).performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.until(() -> list.getAdapter().getItemCount() > 12);
+        device.run(500);
+        assertEquals(Arrays.asList(2, 7, 12), Device.ads(list)); // the placed ads replaced, none added
         vloger.findViewById(R.id.image_desc_view).performClick();
         device.until(() -> first(list).equals("Travel Vlog 15"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -51,8 +61,60 @@ public class VlogerTest extends AppTest {
         assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals("Travel Vlog 15", first(list));
 
+        vloger.findViewById(R.id.image_asc_view).performClick();
+        vloger.findViewById(R.id.image_desc_view).performClick(); // changed back before an answer
+        device.until(() -> first(list).equals("Travel Vlog 15"));
+        device.run(500);
+        assertEquals(10, list.getAdapter().getItemCount() - Device.ads(list).size()); // one order's page
+
         vloger.findViewById(R.id.image_search).performClick();
         device.until(() -> device.top() instanceof SearchVideoActivity);
+    }
+
+    @Test
+    public void thirdRowOfThreeVideosPlaysBeforeAnyAdCame() {
+        prefs().edit().putString("GetVlogerId", "2").commit();
+        VlogerVideoActivity vloger = device.start(VlogerVideoActivity.class);
+        RecyclerView list = vloger.findViewById(R.id.mRecycler);
+        device.until(() -> first(list).equals("Food Trail 03"));
+        vloger.findViewById(R.id.image_asc_view).performClick(); // its page comes in the loop below
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 15000;
+        while (list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < deadline) {
+            if (!looper.isIdle()) {
+                looper.runOneTask(); // one task at a time: the page, not the ads it asks for
+            }
+        }
+        device.layout();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageVideo).performClick();
+        device.until(() -> device.top() instanceof YouTubeVideoActivity && Device.texts(device.top()).contains("Playing: vv018"));
+    }
+
+    @Test
+    public void failedPageLoadsOnTheNextScroll() {
+        prefs().edit().putString("GetVlogerId", "1").commit();
+        VlogerVideoActivity vloger = device.start(VlogerVideoActivity.class);
+        RecyclerView list = vloger.findViewById(R.id.mRecycler);
+        device.until(() -> first(list).equals("Travel Vlog 15"));
+        pageAfterFailure(list, "--fail=get_vloger_video"); // an HTTP error
+        vloger.findViewById(R.id.image_asc_view).performClick(); // the list again from the start
+        device.until(() -> first(list).equals("Travel Vlog 01"));
+        pageAfterFailure(list, "--drop=get_vloger_video"); // a dropped connection
+    }
+
+    private void pageAfterFailure(RecyclerView list, String broken) {
+        Device.backend(broken);
+        try {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            device.layout();
+            Device.settle(); // the page request fails
+        } finally {
+            Device.backend();
+        }
+        list.scrollToPosition(0);
+        device.layout();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.until(() -> list.getAdapter().getItemCount() > 12);
     }
 
     private void play(RecyclerView list, String id) {

@@ -48,6 +48,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener, View.OnClickListener {
@@ -208,6 +209,9 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 strMsg = "Showing Videos in Grid view...";
                 SendSuccessFully(strMsg);
                 mAdapter = new VideoAdapter(this, adsList, mRecycler);
+                // The new adapter keeps the old one's record of the ads in the list, so the next
+                // page replaces them instead of adding more.
+                mAdapter.nativeAd = ((VideoAdapter) mRecycler.getAdapter()).nativeAd;
                 mRecycler.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
                 break;
@@ -226,6 +230,9 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 strMsg = "Showing Videos in List view...";
                 SendSuccessFully(strMsg);
                 mAdapter = new VideoAdapter(this, adsList, mRecycler);
+                // The new adapter keeps the old one's record of the ads in the list, so the next
+                // page replaces them instead of adding more.
+                mAdapter.nativeAd = ((VideoAdapter) mRecycler.getAdapter()).nativeAd;
                 mRecycler.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
                 break;
@@ -392,7 +399,7 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     public void onClick(View view) {
                         final GetVlogerVideoPath mContact3;
                         if (i == 2) {
-                            mContact3 = (GetVlogerVideoPath) list.get(2 + 1);
+                            mContact3 = (GetVlogerVideoPath) list.get(i);
                         } else {
                             mContact3 = (GetVlogerVideoPath) list.get(i);
                         }
@@ -519,11 +526,22 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
         // The refresh indicator shows for the request and is hidden in every response or failure
         // path.
         swipeRefresh.setRefreshing(true);
+        // The answer belongs to the list it was asked for; one that comes after a change of
+        // order is dropped.
+        final ArrayList<Object> pageList = adsList;
         final APISrviceInterface getVideoNewInterface = MyApplication.getRetrofit().create(APISrviceInterface.class);
         Call<JSONVideoVloger> callretrofit = getVideoNewInterface.setVideoVloger(GetVlogerId, OrderWise, offset);
         callretrofit.enqueue(new Callback<JSONVideoVloger>() {
             @Override
             public void onResponse(Call<JSONVideoVloger> call, Response<JSONVideoVloger> response) {
+                if (pageList != adsList) {
+                    return;
+                }
+                // An HTTP error has no body: it fails like a request that got no answer.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 mResponse = response.body().getMessage();
                 // Only a "200" message clears loading and adds rows. Any other message leaves
                 // loading true, so further scrolling sends no more requests.
@@ -558,6 +576,8 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
             @Override
             public void onFailure(Call<JSONVideoVloger> call, Throwable t) {
                 Log.v("@@@Failure", " Message" + t.getMessage());
+                // The page was not received, so the next scroll asks for it again.
+                loading = false;
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -578,7 +598,8 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 mRecycler.setAdapter(mAdapter);
 
                 Peginition(mGetWebId, OrderWise, "0");
-                //load more data
+                //load more data; the previous order's listener goes with its list
+                mRecycler.clearOnScrollListeners();
                 mRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -595,7 +616,7 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                                 lastVisibleItem = recyclerViewLayoutManager.findLastVisibleItemPosition();
                             }
                             // The loading flag blocks a second page request until the current one
-                            // answers with "200".
+                            // answers with "200" or fails.
                             if (!loading) {
                                 // This fires once the last item is visible. The offset sent is the
                                 // number of videos received, ad rows left out.
