@@ -2,6 +2,7 @@ package com.online.video.webzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,31 @@ public class MenuTest extends AppTest {
             }
         }
         played(device, "vv015");
+
+        // Closed, the menu's slider stops: a further 6 s move it no more.
+        device.top().finish();
+        device.until(() -> device.top() == menu);
+        menu.finish();
+        device.until(() -> device.top() instanceof HomePage);
+        int shown = slider.getCurrentItem();
+        long closed = System.currentTimeMillis();
+        device.until(() -> System.currentTimeMillis() > closed + 6000);
+        assertEquals(shown, slider.getCurrentItem());
+    }
+
+    @Test
+    public void sliderAnsweredWithServerErrorLeavesMenuOpen() {
+        Device.backend("--fail=get_menusettings");
+        try {
+            Device device = new Device();
+            MenuActivity menu = menu(device);
+            Device.settle(); // the slider's answer, HTTP 500, has come
+            device.run(100);
+            assertEquals(menu, device.top());
+            assertNull(((ViewPager) menu.findViewById(R.id.viewpager)).getAdapter());
+        } finally {
+            Device.backend();
+        }
     }
 
     @Test

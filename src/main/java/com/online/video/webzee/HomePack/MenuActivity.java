@@ -92,7 +92,7 @@ public class MenuActivity extends AppCompatActivity {
                 MyApplication.getRetrofit().create(APISrviceInterface.class).GetSliderInfo().enqueue(new Callback<JsonSliderShow>() {
                     @Override
                     public void onResponse(Call<JsonSliderShow> call, Response<JsonSliderShow> response) {
-                        if (response.body().getMessage().equals("200")) {
+                        if (response.body() != null && response.body().getMessage().equals("200")) {
                             mList = response.body().getResultList();
                             myViewPagerAdapter = new CustomPagerAdapter(MenuActivity.this, mList);
                             viewPager.setAdapter(myViewPagerAdapter);
@@ -213,6 +213,14 @@ public class MenuActivity extends AppCompatActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             return mFragmentTitleList.get(position);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
