@@ -2,12 +2,16 @@ package com.online.video.webzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.online.video.webzee.DB.TableTabMenu;
 import com.online.video.webzee.Exoplayer.YouTubeVideoActivity;
 import com.online.video.webzee.HomePack.HomePage;
 import com.online.video.webzee.HomePack.MenuActivity;
@@ -81,10 +85,16 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList(View.VISIBLE, View.GONE), shown(R.id.image_gridview_view, R.id.image_listview_view));
         eachRowOnce(list); // paging measures the one-span grid the list icon attached
         click(R.id.image_gridview_view);
+        int tile = tileWidth(list, 0);
         tap(list, 0);
         device.until(() -> device.top() instanceof SeasonActivity);
         device.top().finish();
-        device.until(() -> device.top() == home); // the flag is cleared, the two-span grid stays
+        device.until(() -> device.top() == home); // the two-span grid stays, and so does its flag
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        device.run(500);
+        assertEquals(tile, tileWidth(list, last)); // a grid tile, bound after the return
+        click(R.id.image_listview_view);
         eachRowOnce(list);
         click(R.id.toolbar_logo);
         device.until(() -> device.top() instanceof MenuActivity);
@@ -108,6 +118,100 @@ public class HomeTest extends AppTest {
         tap(list, 3); // Sketch Time 01, 2017
         device.until(() -> device.top() instanceof YouTubeVideoActivity);
         assertTrue(prefs().getString("VideoImage", ""), prefs().getString("VideoImage", "").endsWith("tv016m.png"));
+    }
+
+    // Rows are laid out before their ads come (a main-thread task later), and ads then move them
+    // down: a tap opens the series the row shows, with or without an ad at its slot.
+    @Test
+    public void seriesRowsOpenTheirSeriesBeforeAndAfterAdsMoveThem() throws InterruptedException {
+        RecyclerView list = home();
+        home.findViewById(R.id.image_asc_view).performClick();
+        beforeAds(list, "Campus Diaries");
+        list.scrollToPosition(3);
+        tap(list, 2); // Road Trip, no ad at 2 yet
+        assertEquals("3", prefs().getString("GetWebId", ""));
+        device.until(() -> device.top() instanceof SeasonActivity);
+        device.top().finish();
+        device.until(() -> device.top() == home);
+        assertEquals(Arrays.asList(2, 7), Device.ads(list));
+        tap(list, 4); // Night Shift, bound at 3 before the ad at 2 came
+        assertEquals("4", prefs().getString("GetWebId", ""));
+    }
+
+    @Test
+    public void thirdOfThreeVideosPlaysBeforeItsAdComes() throws InterruptedException {
+        RecyclerView list = home();
+        tab(2);
+        device.until(() -> first(list).contains("Stand-up Night 15"));
+        ((RecyclerView) home.findViewById(R.id.mRecyclerLang)).getChildAt(1).performClick();
+        beforeAds(list, "Sketch Time 03");
+        tap(list, 2); // Sketch Time 01
+        assertEquals("tv016", prefs().getString("VideoName", ""));
+    }
+
+    // A page lost to a dropped connection is asked for again once the list is scrolled to its end.
+    @Test
+    public void failedPageIsAskedAgainOnScroll() {
+        RecyclerView list = home();
+        device.until(() -> Device.ads(list).size() == 2);
+        SwipeRefreshLayout refresh = home.findViewById(R.id.swipeRefresh);
+        Device.backend("--drop=get_webseries");
+        try {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            device.layout();
+            assertTrue(refresh.isRefreshing()); // the next page is asked for, and fails
+            Device.settle();
+        } finally {
+            Device.backend();
+        }
+        list.scrollToPosition(0);
+        device.layout();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.until(() -> list.getAdapter().getItemCount() > 12);
+    }
+
+    // A tab chosen while the web series list still waits for its answer gets only its own videos.
+    @Test
+    public void otherTabChosenBeforeSeriesAnswerListsOnlyItsVideos() {
+        RecyclerView list = home();
+        RecyclerView chips = home.findViewById(R.id.mRecyclerLang);
+        chips.getChildAt(1).performClick();
+        device.layout(); // Hindi series asked for
+        ((RecyclerView) home.findViewById(R.id.mRecyclerViewTab)).getChildAt(2).performClick();
+        device.layout();
+        device.layout(); // Stand-up videos asked for, before any answer has come
+        device.until(() -> first(list).contains("Stand-up Night 15"));
+        Device.settle();
+        device.run(500);
+        assertEquals(12, list.getAdapter().getItemCount()); // 10 videos, ads at 2 and 7
+    }
+
+    // A tab row that outgrows the screen: the selected tab scrolled out and back keeps the chosen
+    // chip and its list; choosing another tab takes the border off the one before.
+    @Test
+    public void tabRowRebindKeepsChipAndMovesBorder() {
+        device = new Device();
+        device.until(device::servicesDone);
+        for (int i = 5; i <= 14; i++) {
+            new TableTabMenu(device.app).insertTabName("TAB " + i, "" + i, "tab" + i + ".png");
+        }
+        home = device.start(HomePage.class);
+        RecyclerView list = home.findViewById(R.id.mRecyclerVideo);
+        RecyclerView tabs = home.findViewById(R.id.mRecyclerViewTab);
+        device.until(() -> first(list).contains("Rainy Days"));
+        ((RecyclerView) home.findViewById(R.id.mRecyclerLang)).getChildAt(1).performClick();
+        device.until(() -> first(list).contains("Safar"));
+        tabs.scrollBy(2000, 0);
+        device.layout();
+        tabs.scrollBy(-2000, 0);
+        device.run(500);
+        assertEquals("2", prefs().getString("CategoryId", ""));
+        assertTrue(first(list).contains("Safar"));
+        tab(1);
+        tab(2); // only the tab chosen last has the border
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            assertEquals(i == 2, tabs.getChildAt(i).findViewById(R.id.frameLayout).getBackground() != null);
+        }
     }
 
     private RecyclerView home() {
@@ -142,6 +246,17 @@ public class HomeTest extends AppTest {
         return titles;
     }
 
+    // Runs the main thread a task at a time until the list's first row shows the text: the page's
+    // ads, a task behind its rows, are not placed yet.
+    private void beforeAds(RecyclerView list, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        for (device.layout(); !first(list).contains(text); device.layout()) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+    }
+
     // The first row's texts, "" while the list is empty (as it is right after a reload).
     private static String first(RecyclerView list) {
         List<String> rows = Device.rows(list);
@@ -168,6 +283,10 @@ public class HomeTest extends AppTest {
             out.add(home.findViewById(id).getVisibility());
         }
         return out;
+    }
+
+    private static int tileWidth(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.relativeLayout).getLayoutParams().width;
     }
 
     private static int columns(RecyclerView list) {

@@ -158,10 +158,11 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
         FirebaseCrash.report(new Exception(""));
 
 
-        // Clears the stored grid flag on every resume, so bind-time sizing treats the list as
-        // single-column; the attached layout manager is not changed here.
+        // Stores the grid flag of this screen's own layout on every resume (another screen may
+        // have changed it), so bind-time sizing matches the attached layout manager: the list
+        // icon shows while the two-column grid is attached.
         this.editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
-        this.editor.putString("GrideViewFlag", "");
+        this.editor.putString("GrideViewFlag", imageListviewView.getVisibility() == View.VISIBLE ? "1" : "");
         this.editor.commit();
     }
 
@@ -392,8 +393,11 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
             final GetHomeMenu currentArticle = tabSection.get(i);
             // Binding the selected tab is what publishes it. MenuType and SubTabOpenId are
             // committed here and SetLanguageInfo below reads them back, so this write has to stay
-            // ahead of that call. Every rebind of the selected row repeats both.
-            if (currentArticle.isSelected()) {
+            // ahead of that call. mNewTabPkeyId holds the tab published last: a later rebind of
+            // its row (scrolled out and back) repeats neither, and a tap clears it.
+            boolean publish = currentArticle.isSelected() && !currentArticle.getTabPKey().equals(mNewTabPkeyId);
+            if (publish) {
+                mNewTabPkeyId = currentArticle.getTabPKey();
                 editor = viewHolder.itemView.getContext().getSharedPreferences("MyPref", MODE_PRIVATE).edit();
                 editor.putString("MenuType", currentArticle.getTabMenu());
                 editor.putString("SubTabOpenId", currentArticle.getTabPKey());
@@ -406,30 +410,39 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
             // but still takes taps.
             if (currentArticle.getTabMenu().equals("WEB SERIES")) {
                 if (currentArticle.isSelected()) {
-                    SetLanguageInfo();
+                    if (publish) {
+                        SetLanguageInfo();
+                    }
                     viewHolder.image.setVisibility(View.GONE);
                     viewHolder.frameLayout.setBackgroundResource(R.drawable.category_border);
                 } else {
                     viewHolder.image.setVisibility(View.VISIBLE);
+                    viewHolder.frameLayout.setBackgroundResource(0);
                     Picasso.with(viewHolder.itemView.getContext()).load(R.drawable.webservices_icon).into(viewHolder.image);
                 }
             } else if (currentArticle.getTabMenu().equals("VLOGGER")) {
                 if (currentArticle.isSelected()) {
-                    SetLanguageInfo();
+                    if (publish) {
+                        SetLanguageInfo();
+                    }
                     viewHolder.image.setVisibility(View.GONE);
                     viewHolder.frameLayout.setBackgroundResource(R.drawable.category_border);
                 } else {
                     viewHolder.image.setVisibility(View.VISIBLE);
+                    viewHolder.frameLayout.setBackgroundResource(0);
                     Picasso.with(viewHolder.itemView.getContext()).load(R.drawable.vlog_icon).into(viewHolder.image);
                 }
             } else {
                 if (!currentArticle.getTabMenu().equals("")) {
                     if (currentArticle.isSelected()) {
-                        SetLanguageInfo();
+                        if (publish) {
+                            SetLanguageInfo();
+                        }
                         viewHolder.image.setVisibility(View.GONE);
                         viewHolder.frameLayout.setBackgroundResource(R.drawable.category_border);
                     } else {
                         viewHolder.image.setVisibility(View.VISIBLE);
+                        viewHolder.frameLayout.setBackgroundResource(0);
                         Picasso.with(viewHolder.itemView.getContext()).load("http://media.example/app//newtab_gallary/large/" + currentArticle.getTabImagePoster()).into(viewHolder.image);
                     }
                 }
@@ -441,6 +454,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 public void onClick(View v) {
                     // Single selection: clear every flag, mark this row, then rebind all rows. The
                     // rebind of the newly selected row does the saving and the reloading.
+                    mNewTabPkeyId = null;
                     mMenuTabAdapter.unSelectAllItem();
                     currentArticle.setSelected(true);
                     mMenuTabAdapter.notifyDataSetChanged();
@@ -466,7 +480,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 tabSection.addAll(soundList);
             }
             // notifyDataSetChanged rebinds every row after the range notice, including the
-            // selected row and the writes its bind performs.
+            // selected row, whose bind performs its writes unless its tab is the one published.
             notifyItemRangeInserted(sizeInitial, tabSection.size());
             notifyDataSetChanged();
             if (tabSection.size() != 0) {
@@ -836,6 +850,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     double newHeight = 9;
                     double newWidth = 16;
                     mHe1 = (int) ((wid1 * newHeight) / newWidth);
+                    UserVideoViewHolder.txtTitle.setText(data.getVideoTitle());
                     UserVideoViewHolder.txtTitle.setVisibility(View.VISIBLE);
                 } else {
                     Display display = getWindowManager().getDefaultDisplay();
@@ -874,11 +889,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     public void onClick(View v) {
                         try {
                             GetSubTabVideo data1;
-                            if (position == 2) {
-                                data1 = (GetSubTabVideo) list.get(3);
-                            } else {
-                                data1 = (GetSubTabVideo) list.get(position);
-                            }
+                            data1 = (GetSubTabVideo) list.get(holder.getAdapterPosition());
                             // The thumbnail is chosen again with the same year rule, using the row
                             // captured when this holder was bound.
                             int mImgYear = Integer.parseInt(data.getPublishedDate().substring(0, 4));
@@ -1124,11 +1135,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                         public void onClick(View v) {
                             try {
                                 GetVlogerVideoList data1;
-                                if (position == 2) {
-                                    data1 = (GetVlogerVideoList) list.get(3);
-                                } else {
-                                    data1 = (GetVlogerVideoList) list.get(position);
-                                }
+                                data1 = (GetVlogerVideoList) list.get(holder.getAdapterPosition());
                                 SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
                                 // The key comes from the row captured at bind time, and is
                                 // committed before VlogerVideoActivity starts.
@@ -1290,13 +1297,8 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     public void onClick(View v) {
                         try {
                             GetVideo data;
-                            // Index 2 is the first ad slot (0 * 5 + 2), so a tap at position 2
-                            // reads the row at index 3 instead.
-                            if (position == 2) {
-                                data = (GetVideo) list.get(3);
-                            } else {
-                                data = (GetVideo) list.get(position);
-                            }
+                            // The row's position now: an ad placed after this bind moves it down.
+                            data = (GetVideo) list.get(holder.getAdapterPosition());
                             SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
                             // The series key is committed under GetWebId before SeasonActivity
                             // starts.
@@ -1533,9 +1535,8 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
     private void VideoRemaing(String mTabMainId, String mTabSubMenuSelect, String desc) {
         try {
             handler = new Handler();
-            // Each reload gets a fresh list and adapter. The page callbacks append to whatever
-            // adsList and mSubTabVideoAdapter hold when the response arrives, not when it was
-            // sent.
+            // Each reload gets a fresh list and adapter. The page callbacks append only while
+            // adsList is still the list the page was asked for.
             adsList = new ArrayList<>();
             adsList.clear();
             mSubTabVideoAdapter = new SubTabVideoAdapter(HomePage.this, adsList, mRecyclerVideo);
@@ -1555,9 +1556,9 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                         totalItemCount = manager.getItemCount();
                         lastVisibleItem = manager.findLastVisibleItemPosition();
                         // Fires once the last row is visible: with 12 rows and position 11 shown,
-                        // 12 <= 12 triggers. loading is set before the call and only a "200" reply
-                        // clears it, so further scrolling during a request starts nothing. The
-                        // offset is the number of videos received, ad rows left out: 10 videos
+                        // 12 <= 12 triggers. loading is set before the call and a "200" reply or a
+                        // failure clears it, so further scrolling during a request starts nothing.
+                        // The offset is the number of videos received, ad rows left out: 10 videos
                         // with ads at 2 and 7 send "10".
                         if (!loading && totalItemCount <= (lastVisibleItem + 1)) {
                             loading = true;
@@ -1611,6 +1612,9 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
     private void PeginitionRemaingVideo(String mTabMainId, String mTabSubMenuSelect, final String mOrderOpen, String totalItemsCount) {
         try {
             swipeRefresh.setRefreshing(true);
+            // The list this page is for: a reload before the answer (another tab, chip or
+            // order) gives adsList a new one, and the answer then belongs to no list shown.
+            final ArrayList<Object> pageList = adsList;
             Retrofit retrofit = MyApplication.getRetrofit();
             APISrviceInterface postService = retrofit.create(APISrviceInterface.class);
             Call<JsonSubTabVideo> call = postService.GetTabMenuSabVideo(mTabMainId, mTabSubMenuSelect, mOrderOpen, totalItemsCount);
@@ -1621,6 +1625,9 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     // web series fetches do not call this.
                     stopProgressBar();
                     try {
+                        if (pageList != adsList) {
+                            return;
+                        }
                         if (response.body().getMessage().equals("200")) {
                             loading = false;
                             swipeRefresh.setRefreshing(false);
@@ -1654,6 +1661,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 @Override
                 public void onFailure(Call<JsonSubTabVideo> call, Throwable t) {
                     // Log error here since request failed
+                    loading = false;
                     Log.v("@@@Failure", " Message" + t.getMessage());
                     swipeRefresh.setRefreshing(false);
                 }
@@ -1666,6 +1674,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
     private void PeginitionVlogger(final String mSubMenuIdSeclection, String mOrderOpen, String totalItemsCount) {
         try {
             swipeRefresh.setRefreshing(true);
+            final ArrayList<Object> pageList = adsList;
             Retrofit retrofit = MyApplication.getRetrofit();
             APISrviceInterface postService = retrofit.create(APISrviceInterface.class);
             Call<JsonVlogerPlayList> call = postService.GetVlogerVideo(mSubMenuIdSeclection, mOrderOpen, totalItemsCount);
@@ -1673,6 +1682,9 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 @Override
                 public void onResponse(Call<JsonVlogerPlayList> call, Response<JsonVlogerPlayList> response) {
                     try {
+                        if (pageList != adsList) {
+                            return;
+                        }
                         if (response.body().getMessage().equals("200")) {
                             loading = false;
                             swipeRefresh.setRefreshing(false);
@@ -1696,9 +1708,8 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     }
                 }
 
-                // Only this failure path clears loading, so a failed vlogger page can be requested
-                // again by scrolling; after a failed sub-tab or web series page, loading stays
-                // set.
+                // A failure clears loading, as on the sub-tab and web series paths, so a failed
+                // page can be requested again by scrolling.
                 @Override
                 public void onFailure(Call<JsonVlogerPlayList> call, Throwable t) {
                     // Log error here since request failed
@@ -1750,12 +1761,16 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
 
     private List<Object> PeginitionWebSeries(String Category_ID, String mOrderOpen, String totalItemsCount) {
         swipeRefresh.setRefreshing(true);
+        final ArrayList<Object> pageList = adsList;
         APISrviceInterface service = MyApplication.getRetrofit().create(APISrviceInterface.class);
         service.VideoGetLanguageDesc(Category_ID, mOrderOpen, totalItemsCount)
                 .enqueue(new Callback<JsonVideo>() {
                     @Override
                     public void onResponse(final Call<JsonVideo> call, Response<JsonVideo> response) {
                         try {
+                            if (pageList != adsList) {
+                                return;
+                            }
                             // A null body or missing message throws inside this try and is only
                             // printed; loading keeps whatever value it had.
                             if (response.body().getMessage().equals("200")) {
@@ -1786,6 +1801,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     @Override
                     public void onFailure(final Call<JsonVideo> call, Throwable t) {
                         // Log error here since request failed
+                        loading = false;
                         Log.v("@@@Failure", " Message" + t.getMessage());
                         swipeRefresh.setRefreshing(false);
                     }
