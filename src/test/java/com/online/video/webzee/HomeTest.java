@@ -155,17 +155,19 @@ public class HomeTest extends AppTest {
         RecyclerView list = home();
         device.until(() -> Device.ads(list).size() == 2);
         SwipeRefreshLayout refresh = home.findViewById(R.id.swipeRefresh);
-        Device.backend("--drop=get_webseries");
-        try {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (String broken : new String[]{"--drop=get_webseries", "--fail=get_webseries"}) {
+            Device.backend(broken);
+            try {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                device.layout();
+                assertTrue(refresh.isRefreshing()); // the next page is asked for, and fails
+                Device.settle();
+            } finally {
+                Device.backend();
+            }
+            list.scrollToPosition(0);
             device.layout();
-            assertTrue(refresh.isRefreshing()); // the next page is asked for, and fails
-            Device.settle();
-        } finally {
-            Device.backend();
         }
-        list.scrollToPosition(0);
-        device.layout();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         device.until(() -> list.getAdapter().getItemCount() > 12);
     }

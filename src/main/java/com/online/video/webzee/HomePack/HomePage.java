@@ -73,6 +73,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -1628,6 +1629,11 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                         if (pageList != adsList) {
                             return;
                         }
+                        // An HTTP error has no body: it fails like a request that got no answer.
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if (response.body().getMessage().equals("200")) {
                             loading = false;
                             swipeRefresh.setRefreshing(false);
@@ -1683,6 +1689,11 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                 public void onResponse(Call<JsonVlogerPlayList> call, Response<JsonVlogerPlayList> response) {
                     try {
                         if (pageList != adsList) {
+                            return;
+                        }
+                        // An HTTP error has no body: it fails like a request that got no answer.
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
                             return;
                         }
                         if (response.body().getMessage().equals("200")) {
@@ -1771,8 +1782,13 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                             if (pageList != adsList) {
                                 return;
                             }
-                            // A null body or missing message throws inside this try and is only
-                            // printed; loading keeps whatever value it had.
+                            // An HTTP error has no body: it fails like a request that got no answer.
+                            if (response.body() == null) {
+                                onFailure(call, new HttpException(response));
+                                return;
+                            }
+                            // A missing message throws inside this try and is only printed;
+                            // loading keeps whatever value it had.
                             if (response.body().getMessage().equals("200")) {
                                 loading = false;
                                 swipeRefresh.setRefreshing(false);
