@@ -23,11 +23,11 @@ import com.online.video.webzee.Method.GetSeason;
 import com.online.video.webzee.R;
 import com.squareup.picasso.Picasso;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -68,7 +68,7 @@ public class SeasonActivity extends AppCompatActivity implements View.OnClickLis
                 public void onResponse(Call<JsonSecson> call, Response<JsonSecson> response) {
                     // An HTTP error brings no body: it fails as a dropped connection does.
                     if (response.body() == null) {
-                        onFailure(call, new IOException("HTTP " + response.code()));
+                        onFailure(call, new HttpException(response));
                         return;
                     }
                     // Success is the message string "200", not the HTTP status.

@@ -63,6 +63,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -734,7 +735,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                             // An HTTP error or an empty answer brings no body: it fails as a
                             // dropped connection does.
                             if (response.body() == null) {
-                                onFailure(call, new IOException("HTTP " + response.code()));
+                                onFailure(call, new HttpException(response));
                                 return;
                             }
                             mResponse = response.body().getMessage();
