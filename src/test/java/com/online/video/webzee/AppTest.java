@@ -5,7 +5,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What every test of the app shares: Robolectric as host, the stand-in backend, no request left over. */
+/**
+ * What every test of the app shares: Robolectric as host, the stand-in backend, no request left
+ * over, and the backend's usual answers again for the next test.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @BeforeClass
@@ -16,5 +19,6 @@ public abstract class AppTest {
     @After
     public void settle() {
         Device.settle();
+        Device.backend();
     }
 }

@@ -139,6 +139,24 @@ public class Device {
         }
     }
 
+    /**
+     * Runs the main looper one task at a time, laying out the screen after each, until the
+     * condition holds; for what must happen between two tasks, such as a tap on rows whose ads
+     * are a task behind them. Fails after 15 s of real time.
+     */
+    public void untilNextTask(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        for (layout(); !condition.getAsBoolean(); layout()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out on " + top() + ": " + texts(top()));
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            pause();
+        }
+    }
+
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent started;

@@ -2,10 +2,8 @@ package com.online.video.webzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -123,10 +121,10 @@ public class HomeTest extends AppTest {
     // Rows are laid out before their ads come (a main-thread task later), and ads then move them
     // down: a tap opens the series the row shows, with or without an ad at its slot.
     @Test
-    public void seriesRowsOpenTheirSeriesBeforeAndAfterAdsMoveThem() throws InterruptedException {
+    public void seriesRowsOpenTheirSeriesBeforeAndAfterAdsMoveThem() {
         RecyclerView list = home();
         home.findViewById(R.id.image_asc_view).performClick();
-        beforeAds(list, "Campus Diaries");
+        device.untilNextTask(() -> first(list).contains("Campus Diaries")); // its ads not placed yet
         list.scrollToPosition(3);
         tap(list, 2); // Road Trip, no ad at 2 yet
         assertEquals("3", prefs().getString("GetWebId", ""));
@@ -139,12 +137,12 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void thirdOfThreeVideosPlaysBeforeItsAdComes() throws InterruptedException {
+    public void thirdOfThreeVideosPlaysBeforeItsAdComes() {
         RecyclerView list = home();
         tab(2);
         device.until(() -> first(list).contains("Stand-up Night 15"));
         ((RecyclerView) home.findViewById(R.id.mRecyclerLang)).getChildAt(1).performClick();
-        beforeAds(list, "Sketch Time 03");
+        device.untilNextTask(() -> first(list).contains("Sketch Time 03")); // its ad not placed yet
         tap(list, 2); // Sketch Time 01
         assertEquals("tv016", prefs().getString("VideoName", ""));
     }
@@ -157,14 +155,11 @@ public class HomeTest extends AppTest {
         SwipeRefreshLayout refresh = home.findViewById(R.id.swipeRefresh);
         for (String broken : new String[]{"--drop=get_webseries", "--fail=get_webseries"}) {
             Device.backend(broken);
-            try {
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-                device.layout();
-                assertTrue(refresh.isRefreshing()); // the next page is asked for, and fails
-                Device.settle();
-            } finally {
-                Device.backend();
-            }
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            device.layout();
+            assertTrue(refresh.isRefreshing()); // the next page is asked for, and fails
+            Device.settle();
+            Device.backend();
             list.scrollToPosition(0);
             device.layout();
         }
@@ -246,17 +241,6 @@ public class HomeTest extends AppTest {
         assertEquals(titles.toString(), 15, new HashSet<>(titles).size());
         assertEquals(15, titles.size());
         return titles;
-    }
-
-    // Runs the main thread a task at a time until the list's first row shows the text: the page's
-    // ads, a task behind its rows, are not placed yet.
-    private void beforeAds(RecyclerView list, String text) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        for (device.layout(); !first(list).contains(text); device.layout()) {
-            assertTrue(System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            Thread.sleep(5);
-        }
     }
 
     // The first row's texts, "" while the list is empty (as it is right after a reload).

@@ -62,16 +62,12 @@ public class MenuPagesTest extends AppTest {
         Device device = new Device();
         open(device, "Feedback", FeedbackFragment.class);
         Device.backend("--fail=save_feedback");
-        try {
-            EditText text = device.top().findViewById(R.id.edtStartType);
-            text.setText("More comedy, please");
-            device.top().findViewById(R.id.btnSendFeedback).performClick();
-            device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals("More comedy, please", text.getText().toString());
-        } finally {
-            Device.backend();
-        }
+        EditText text = device.top().findViewById(R.id.edtStartType);
+        text.setText("More comedy, please");
+        device.top().findViewById(R.id.btnSendFeedback).performClick();
+        device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("More comedy, please", text.getText().toString());
     }
 
     @Test

@@ -95,16 +95,12 @@ public class MenuTest extends AppTest {
     @Test
     public void sliderAnsweredWithServerErrorLeavesMenuOpen() {
         Device.backend("--fail=get_menusettings");
-        try {
-            Device device = new Device();
-            MenuActivity menu = menu(device);
-            Device.settle(); // the slider's answer, HTTP 500, has come
-            device.run(100);
-            assertEquals(menu, device.top());
-            assertNull(((ViewPager) menu.findViewById(R.id.viewpager)).getAdapter());
-        } finally {
-            Device.backend();
-        }
+        Device device = new Device();
+        MenuActivity menu = menu(device);
+        Device.settle(); // the slider's answer, HTTP 500, has come
+        device.run(100);
+        assertEquals(menu, device.top());
+        assertNull(((ViewPager) menu.findViewById(R.id.viewpager)).getAdapter());
     }
 
     @Test

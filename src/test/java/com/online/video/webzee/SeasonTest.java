@@ -141,17 +141,13 @@ public class SeasonTest extends AppTest {
     @Test
     public void seasonsAndSeasonVideosServerErrorAsksToTryAgain() {
         Device.backend("--fail=get_seasons,get_seasons_videos");
-        try {
-            prefs().edit().putString("GetWebId", "1").putString("GetSeasonId", "1").putString("VideoName", "sv005").commit();
-            device.start(SeasonActivity.class);
-            device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
-            ShadowToast.reset();
-            SeasonVideoActivity season = device.start(SeasonVideoActivity.class);
-            device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
-            assertTrue(Device.texts(season).contains("Playing: sv005"));
-        } finally {
-            Device.backend();
-        }
+        prefs().edit().putString("GetWebId", "1").putString("GetSeasonId", "1").putString("VideoName", "sv005").commit();
+        device.start(SeasonActivity.class);
+        device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        SeasonVideoActivity season = device.start(SeasonVideoActivity.class);
+        device.until(() -> "Please Try Again!!!!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Device.texts(season).contains("Playing: sv005"));
     }
 
     private SharedPreferences prefs() {

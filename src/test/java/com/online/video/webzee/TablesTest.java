@@ -72,14 +72,10 @@ public class TablesTest extends AppTest {
         assertCatalogue(device.app);
         // A start whose sync gets HTTP errors keeps the tables as they were.
         Device.backend("--fail=get_newtab,get_faq,get_aboutus");
-        try {
-            ((EduApplication) device.app).onCreate();
-            device.run(50);
-            device.until(device::servicesDone);
-            assertCatalogue(device.app);
-        } finally {
-            Device.backend();
-        }
+        ((EduApplication) device.app).onCreate();
+        device.run(50);
+        device.until(device::servicesDone);
+        assertCatalogue(device.app);
     }
 
     @Test

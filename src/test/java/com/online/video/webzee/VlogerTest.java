@@ -2,11 +2,9 @@ package com.online.video.webzee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A vlogger's videos: order, layout, search and playing one, with the thumbnail year rule. */
 public class VlogerTest extends AppTest {
@@ -78,14 +75,7 @@ public class VlogerTest extends AppTest {
         RecyclerView list = vloger.findViewById(R.id.mRecycler);
         device.until(() -> first(list).equals("Food Trail 03"));
         vloger.findViewById(R.id.image_asc_view).performClick(); // its page comes in the loop below
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long deadline = System.currentTimeMillis() + 15000;
-        while (list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < deadline) {
-            if (!looper.isIdle()) {
-                looper.runOneTask(); // one task at a time: the page, not the ads it asks for
-            }
-        }
-        device.layout();
+        device.untilNextTask(() -> list.getAdapter().getItemCount() >= 3); // the page, not the ads it asks for
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageVideo).performClick();
         device.until(() -> device.top() instanceof YouTubeVideoActivity && Device.texts(device.top()).contains("Playing: vv018"));
     }
@@ -104,13 +94,10 @@ public class VlogerTest extends AppTest {
 
     private void pageAfterFailure(RecyclerView list, String broken) {
         Device.backend(broken);
-        try {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            device.layout();
-            Device.settle(); // the page request fails
-        } finally {
-            Device.backend();
-        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        device.layout();
+        Device.settle(); // the page request fails
+        Device.backend();
         list.scrollToPosition(0);
         device.layout();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
