@@ -842,12 +842,12 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
 
                 if (GrideViewFlag.equals("1")) {
                     Display display = getWindowManager().getDefaultDisplay();
-                    int width1 = display.getWidth();
+                    int width = display.getWidth();
                     int height = display.getHeight();
                     // Grid tile: two columns share the display width minus 10 px, and the height
                     // keeps 16:9. On a 1080 px display that is (1080 - 10) / 2 = 535 wide and 535
                     // * 9 / 16 = 300.9, cast down to 300 high.
-                    wid1 = (width1 - 10) / 2;
+                    wid1 = (width - 10) / 2;
                     double newHeight = 9;
                     double newWidth = 16;
                     mHe1 = (int) ((wid1 * newHeight) / newWidth);
@@ -855,11 +855,11 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     UserVideoViewHolder.txtTitle.setVisibility(View.VISIBLE);
                 } else {
                     Display display = getWindowManager().getDefaultDisplay();
-                    int width1 = display.getWidth();
+                    int width = display.getWidth();
                     int height = display.getHeight();
                     // Single-column tile: display width minus 10 px at 16:9. On 1080 px that is
                     // 1070 wide and 1070 * 9 / 16 = 601.875, so 601 high.
-                    wid1 = width1 - 10;
+                    wid1 = width - 10;
                     double newHeight = 9;
                     double newWidth = 16;
                     mHe1 = (int) ((wid1 * newHeight) / newWidth);
@@ -1100,11 +1100,11 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     if (GrideViewFlag.equals("1")) {
                         mMainImageUrl = "http://media.example/app/playlist_gallary/large/" + data.getImagePath();
                         Display display = getWindowManager().getDefaultDisplay();
-                        int width1 = display.getWidth();
+                        int width = display.getWidth();
                         int height = display.getHeight();
                         // Same grid sizing as the video tiles: half of width minus 10 px, 16:9
                         // height.
-                        wid1 = (width1 - 10) / 2;
+                        wid1 = (width - 10) / 2;
                         double newHeight = 9;
                         double newWidth = 16;
                         mHe1 = (int) ((wid1 * newHeight) / newWidth);
@@ -1112,9 +1112,9 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     } else {
                         mMainImageUrl = "http://media.example/app/playlist_gallary/large/" + data.getImagePath();
                         Display display = getWindowManager().getDefaultDisplay();
-                        int width1 = display.getWidth();
+                        int width = display.getWidth();
                         int height = display.getHeight();
-                        wid1 = width1 - 10;
+                        wid1 = width - 10;
                         double newHeight = 9;
                         double newWidth = 16;
                         mHe1 = (int) ((wid1 * newHeight) / newWidth);
@@ -1261,11 +1261,11 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     if (GrideViewFlag.equals("1")) {
                         mMainImageUrl = "http://media.example/app/webseries_gallary/large/" + data.getWs_poster();
                         Display display = getWindowManager().getDefaultDisplay();
-                        int width1 = display.getWidth();
+                        int width = display.getWidth();
                         int height = display.getHeight();
                         // Same grid sizing as the video tiles: half of width minus 10 px, 16:9
                         // height.
-                        wid1 = (width1 - 10) / 2;
+                        wid1 = (width - 10) / 2;
                         double newHeight = 9;
                         double newWidth = 16;
                         mHe1 = (int) ((wid1 * newHeight) / newWidth);
@@ -1273,9 +1273,9 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                     } else {
                         mMainImageUrl = "http://media.example/app/webseries_gallary/large/" + data.getWs_poster();
                         Display display = getWindowManager().getDefaultDisplay();
-                        int width1 = display.getWidth();
+                        int width = display.getWidth();
                         int height = display.getHeight();
-                        wid1 = width1 - 10;
+                        wid1 = width - 10;
                         double newHeight = 9;
                         double newWidth = 16;
                         mHe1 = (int) ((wid1 * newHeight) / newWidth);
