@@ -1640,15 +1640,15 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                             mRecyclerVideo.setVisibility(View.VISIBLE);
                             // Only these six fields are copied into new row objects; anything else
                             // in the response is not kept.
-                            List<GetSubTabVideo> data12 = response.body().getResultList();
-                            for (int i = 0; i < data12.size(); i++) {
+                            List<GetSubTabVideo> resultList = response.body().getResultList();
+                            for (int i = 0; i < resultList.size(); i++) {
                                 GetSubTabVideo getVideos = new GetSubTabVideo();
-                                getVideos.setVideoId(data12.get(i).getVideoId());
-                                getVideos.setImgMaxres(data12.get(i).getImgMaxres());
-                                getVideos.setImgmedium(data12.get(i).getImgmedium());
-                                getVideos.setPublishedDate(data12.get(i).getPublishedDate());
-                                getVideos.setPkeyId(data12.get(i).getPkeyId());
-                                getVideos.setVideoTitle(data12.get(i).getVideoTitle());
+                                getVideos.setVideoId(resultList.get(i).getVideoId());
+                                getVideos.setImgMaxres(resultList.get(i).getImgMaxres());
+                                getVideos.setImgmedium(resultList.get(i).getImgmedium());
+                                getVideos.setPublishedDate(resultList.get(i).getPublishedDate());
+                                getVideos.setPkeyId(resultList.get(i).getPkeyId());
+                                getVideos.setVideoTitle(resultList.get(i).getVideoTitle());
                                 adsList.add(getVideos);
                             }
                             mSubTabVideoAdapter.notifyDataSetChanged();
@@ -1700,13 +1700,13 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                             loading = false;
                             swipeRefresh.setRefreshing(false);
                             mRecyclerVideo.setVisibility(View.VISIBLE);
-                            List<GetVlogerVideoList> data12 = response.body().getResultList();
-                            for (int i = 0; i < data12.size(); i++) {
+                            List<GetVlogerVideoList> resultList = response.body().getResultList();
+                            for (int i = 0; i < resultList.size(); i++) {
                                 GetVlogerVideoList getVideos = new GetVlogerVideoList();
-                                getVideos.setDescription(data12.get(i).getDescription());
-                                getVideos.setImagePath(data12.get(i).getImagePath());
-                                getVideos.setPkey(data12.get(i).getPkey());
-                                getVideos.setVideoTitle(data12.get(i).getVideoTitle());
+                                getVideos.setDescription(resultList.get(i).getDescription());
+                                getVideos.setImagePath(resultList.get(i).getImagePath());
+                                getVideos.setPkey(resultList.get(i).getPkey());
+                                getVideos.setVideoTitle(resultList.get(i).getVideoTitle());
                                 adsList.add(getVideos);
                             }
                             mVlogerAdapter.notifyDataSetChanged();
@@ -1796,12 +1796,12 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                                 // and this page's rows are not appended.
                                 Recount = Integer.parseInt(response.body().getReCount());
                                 mRecyclerVideo.setVisibility(View.VISIBLE);
-                                List<GetVideo> data12 = response.body().getResultList();
-                                for (int i = 0; i < data12.size(); i++) {
+                                List<GetVideo> resultList = response.body().getResultList();
+                                for (int i = 0; i < resultList.size(); i++) {
                                     GetVideo getVideos = new GetVideo();
-                                    getVideos.setLang_title(data12.get(i).getLang_title());
-                                    getVideos.setPkey(data12.get(i).getPkey());
-                                    getVideos.setWs_poster(data12.get(i).getWs_poster());
+                                    getVideos.setLang_title(resultList.get(i).getLang_title());
+                                    getVideos.setPkey(resultList.get(i).getPkey());
+                                    getVideos.setWs_poster(resultList.get(i).getWs_poster());
                                     adsList.add(getVideos);
                                 }
                                 adapter.notifyDataSetChanged();
