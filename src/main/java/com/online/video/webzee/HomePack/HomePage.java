@@ -1533,7 +1533,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
         }
     }
 
-    private void VideoRemaing(String mTabMainId, String mTabSubMenuSelect, String desc) {
+    private void VideoRemaing(String mTabMainId, String mTabSubMenuSelect, String mOrderOpen) {
         try {
             handler = new Handler();
             // Each reload gets a fresh list and adapter. The page callbacks append only while
@@ -1543,7 +1543,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
             mSubTabVideoAdapter = new SubTabVideoAdapter(HomePage.this, adsList, mRecyclerVideo);
             mRecyclerVideo.setAdapter(mSubTabVideoAdapter);
             // The first page always asks for offset "0" and is not gated by loading.
-            PeginitionRemaingVideo(mTabMainId, mTabSubMenuSelect, desc, "0");
+            PeginitionRemaingVideo(mTabMainId, mTabSubMenuSelect, mOrderOpen, "0");
             // drop listeners of a previous selection so they do not page stale ids into the new list
             mRecyclerVideo.clearOnScrollListeners();
             mRecyclerVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1563,7 +1563,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                         // with ads at 2 and 7 send "10".
                         if (!loading && totalItemCount <= (lastVisibleItem + 1)) {
                             loading = true;
-                            PeginitionRemaingVideo(mTabMainId, mTabSubMenuSelect, desc, "" + GeneralClass.getRowCount(adsList));
+                            PeginitionRemaingVideo(mTabMainId, mTabSubMenuSelect, mOrderOpen, "" + GeneralClass.getRowCount(adsList));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1575,7 +1575,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
         }
     }
 
-    private void Vlogger(String mSubMenuIdSeclection, String desc) {
+    private void Vlogger(String mSubMenuIdSeclection, String mOrderOpen) {
         try {
             handler = new Handler();
             adsList = new ArrayList<>();
@@ -1583,7 +1583,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
             mVlogerAdapter = new VlogarVideoAdapter(HomePage.this, adsList, mRecyclerVideo);
             mRecyclerVideo.setAdapter(mVlogerAdapter);
 
-            PeginitionVlogger(mSubMenuIdSeclection, desc, "0");
+            PeginitionVlogger(mSubMenuIdSeclection, mOrderOpen, "0");
             // drop listeners of a previous selection so they do not page stale ids into the new list
             mRecyclerVideo.clearOnScrollListeners();
             mRecyclerVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1598,7 +1598,7 @@ public class HomePage extends AppCompatActivity implements View.OnClickListener 
                             loading = true;
                             // The vlogger offset is the number of playlists received, ad rows
                             // left out, as with the sub-tab videos.
-                            PeginitionVlogger(mSubMenuIdSeclection, desc, "" + GeneralClass.getRowCount(adsList));
+                            PeginitionVlogger(mSubMenuIdSeclection, mOrderOpen, "" + GeneralClass.getRowCount(adsList));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
