@@ -376,17 +376,17 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 }
                 // The first four characters of the published date are read as a year. A date that
                 // does not start with four digits makes parseInt throw here.
-                int VideoName = Integer.parseInt(data.getPublishedDate().substring(0, 4));
+                int mImgYear = Integer.parseInt(data.getPublishedDate().substring(0, 4));
 
                 // Videos from 2017 or earlier use the medium thumbnail, and later ones use the
                 // max-resolution image.
-                if (VideoName == 2017) {
+                if (mImgYear == 2017) {
                     VideoImageUrlName = data.getImgmedium();
 
-                } else if (VideoName < 2017) {
+                } else if (mImgYear < 2017) {
                     VideoImageUrlName = data.getImgmedium();
 
-                } else if (VideoName > 2017) {
+                } else if (mImgYear > 2017) {
                     VideoImageUrlName = data.getImgMaxres();
 
                 }
@@ -409,14 +409,14 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
 
                         // The image is picked again from the row's own data, so the stored image
                         // matches the clicked row's publish year.
-                        int VideoName = Integer.parseInt(data.getPublishedDate().substring(0, 4));
-                        if (VideoName == 2017) {
+                        int mImgYear = Integer.parseInt(data.getPublishedDate().substring(0, 4));
+                        if (mImgYear == 2017) {
                             VideoImageUrlName = data.getImgmedium();
 
-                        } else if (VideoName < 2017) {
+                        } else if (mImgYear < 2017) {
                             VideoImageUrlName = data.getImgmedium();
 
-                        } else if (VideoName > 2017) {
+                        } else if (mImgYear > 2017) {
                             VideoImageUrlName = data.getImgMaxres();
 
                         }
