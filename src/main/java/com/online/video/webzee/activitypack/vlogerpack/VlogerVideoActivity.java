@@ -356,8 +356,8 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     // The grid tile width is half the screen less 10 px, and the height is 9/16 of
                     // that width. For example, a 1080 px screen gives a width of (1080 - 10) / 2 =
                     // 535 and a height of 535 * 0.5625 = 300.9375, truncated to 300.
-                    wid1 = (int) ((wi - 10) / 2);
-                    double df = (double) wid1;
+                    wid1 = (wi - 10) / 2;
+                    double df = wid1;
                     mHe1 = (int) (df * 0.5625);
                     productItemHolder.txtTitle.setVisibility(View.VISIBLE);
                 } else {
@@ -366,8 +366,8 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                     int he = display.getHeight();  // deprecated
                     // A list row spans the screen width less 10 px. For example, 1080 gives 1070
                     // wide and 1070 * 0.5625 = 601.875, truncated to 601 high.
-                    wid1 = (int) (wi - 10);
-                    double df = (double) wid1;
+                    wid1 = wi - 10;
+                    double df = wid1;
                     mHe1 = (int) (df * 0.5625);
                     productItemHolder.txtTitle.setText(data.getVideoTitle());
                     Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf");
