@@ -107,13 +107,13 @@ public class PlayListActivity extends AppCompatActivity implements View.OnClickL
             RelativeLayout linerlayoutgetallarticle = (RelativeLayout) Home.findViewById(R.id.linerlayoutgetallarticle);
 
             Display display = getWindowManager().getDefaultDisplay();
-            int temp = display.getWidth();         // deprecated
+            int width = display.getWidth();         // deprecated
             display.getHeight();  // deprecated
             // 16:9 image area based on the screen width
             double param = (double) 9 / (16);
             // This gives a 16:9 image area, e.g. a width of 1080 px gives 1080 * 0.5625 = 607.5,
             // truncated to 607 px.
-            mHe1 = (int) (temp * param);
+            mHe1 = (int) (width * param);
 
             // The layout params are changed before the view is attached, so the new height applies
             // on its first layout pass.
