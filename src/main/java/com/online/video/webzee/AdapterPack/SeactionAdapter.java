@@ -81,7 +81,7 @@ public class SeactionAdapter extends RecyclerView.Adapter {
         // the first item is reported to the listener as the initial selection
         if (position == 0) {
             mAtricleId = getArticle.getVideo_id();
-            editor = imageArticleHolder.itemView.getContext().getSharedPreferences("MyPref", 0).edit();
+            editor = imageArticleHolder.itemView.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
             editor.putString("VideoName", mAtricleId);
             editor.commit();
             adapterListner.position(mAtricleId);

@@ -69,7 +69,7 @@ public class SubTabAdapter extends RecyclerView.Adapter {
         // the first sub tab is stored and reported as the initial selection
         if (position == 0) {
             mAtricleId = getArticle.getPkeyId();
-            editor = imageArticleHolder.itemView.getContext().getSharedPreferences("MyPref", 0).edit();
+            editor = imageArticleHolder.itemView.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
             editor.putString("SubTabPId", mAtricleId);
             editor.putString("GrideViewFlag", "");
             // commit writes synchronously, so the stored values are in place before the listener
@@ -82,7 +82,7 @@ public class SubTabAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 mAtricleId = tabSection.get(position).getPkeyId();
-                editor = imageArticleHolder.itemView.getContext().getSharedPreferences("MyPref", 0).edit();
+                editor = imageArticleHolder.itemView.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
                 editor.putString("SubTabPId", mAtricleId);
                 // GrideViewFlag is reset on every sub tab change, just as on the initial
                 // selection.
