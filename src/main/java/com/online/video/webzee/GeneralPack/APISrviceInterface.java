@@ -81,7 +81,7 @@ public interface APISrviceInterface {
     Call<JsonSearchVideo> getSearchVideo(@Query("searchtxt") String txt);
 
     @GET("save_favorite_videos")
-    Call<FeedbackJson> saveFavoriteVideos(@Query("user_id") String txt, @Query("video_id") String txt1);
+    Call<FeedbackJson> saveFavoriteVideos(@Query("user_id") String user_id, @Query("video_id") String video_id);
 
     @GET("get_app_vesion")
     Call<JsonAppVersion> getAppVersion();
