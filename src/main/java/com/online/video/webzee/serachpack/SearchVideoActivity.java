@@ -73,7 +73,7 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(mLayoutManager);
-        prefs = getSharedPreferences("MyPref", 0);
+        prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         GetVlogerId = prefs.getString("GetVlogerId", "");
         back.setOnClickListener(this);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -111,7 +111,7 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
         if (player == null) {
             return;
         }
-        prefs = getSharedPreferences("MyPref", 0);
+        prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         // Reads the same "VideoName" key that a thumbnail tap writes.
         mAtricleId = prefs.getString("VideoName", "");
         // A restored player keeps its own video and position. cueVideo loads the video without
