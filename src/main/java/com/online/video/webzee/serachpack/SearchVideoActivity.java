@@ -252,7 +252,7 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
             // because the cast truncates 601.875.
             wid1 = width - 10;
             // 16:9 thumbnail height
-            mHe1 = (int) ((double) wid1 * 0.5625);
+            mHe1 = (int) (wid1 * 0.5625);
             // The layout params object is changed in place without setLayoutParams. The new size
             // applies when the row is laid out.
             ViewGroup.LayoutParams layoutParams = itemHolder.relativeLayout.getLayoutParams();
