@@ -73,7 +73,7 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
         mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(mLayoutManager);
-        prefs = getSharedPreferences("MyPref", 0);
+        prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         GetVlogerId = prefs.getString("GetVlogerId", "");
         back.setOnClickListener(this);
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -111,7 +111,7 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
         if (player == null) {
             return;
         }
-        prefs = getSharedPreferences("MyPref", 0);
+        prefs = getSharedPreferences("MyPref", MODE_PRIVATE);
         // Reads the same "VideoName" key that a thumbnail tap writes.
         mAtricleId = prefs.getString("VideoName", "");
         // A restored player keeps its own video and position. cueVideo loads the video without
@@ -252,7 +252,7 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
             // because the cast truncates 601.875.
             wid1 = width - 10;
             // 16:9 thumbnail height
-            mHe1 = (int) ((double) wid1 * 0.5625);
+            mHe1 = (int) (wid1 * 0.5625);
             // The layout params object is changed in place without setLayoutParams. The new size
             // applies when the row is laid out.
             ViewGroup.LayoutParams layoutParams = itemHolder.relativeLayout.getLayoutParams();
