@@ -108,7 +108,6 @@ public class PlayListActivity extends AppCompatActivity implements View.OnClickL
 
             Display display = getWindowManager().getDefaultDisplay();
             int width = display.getWidth();         // deprecated
-            display.getHeight();  // deprecated
             // 16:9 image area based on the screen width
             double param = (double) 9 / (16);
             // This gives a 16:9 image area, e.g. a width of 1080 px gives 1080 * 0.5625 = 607.5,

@@ -247,7 +247,6 @@ public class SearchVideoActivity extends YouTubeBaseActivity implements YouTubeP
             itemHolder.txtTitle.setTypeface(font);
             Display display = getWindowManager().getDefaultDisplay();
             int width = display.getWidth();
-            display.getHeight();
             // Box is screen width minus 10 px. For example, 1080 gives 1070 wide and 601 high,
             // because the cast truncates 601.875.
             wid1 = width - 10;

@@ -108,7 +108,6 @@ public class VlogerListActivity extends AppCompatActivity implements View.OnClic
 						
 			Display display = getWindowManager().getDefaultDisplay();
 			int width = display.getWidth(); // deprecated
-			display.getHeight();
 			double x = width;
 			// image area keeps a 16:9 ratio of the screen width
 			mHe1 = (int) (x * 0.5625);

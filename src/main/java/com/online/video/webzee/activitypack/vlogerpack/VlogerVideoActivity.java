@@ -405,7 +405,6 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
                         }
 
                         SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
-                        getSharedPreferences("MyPref", MODE_PRIVATE);
 
                         // The image is picked again from the row's own data, so the stored image
                         // matches the clicked row's publish year.
