@@ -397,12 +397,7 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
 
                 productItemHolder.imageVideo.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        final GetVlogerVideoPath mContact3;
-                        if (i == 2) {
-                            mContact3 = (GetVlogerVideoPath) list.get(i);
-                        } else {
-                            mContact3 = (GetVlogerVideoPath) list.get(i);
-                        }
+                        final GetVlogerVideoPath mContact3 = (GetVlogerVideoPath) list.get(i);
 
                         SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
 
