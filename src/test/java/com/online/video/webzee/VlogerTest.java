@@ -78,6 +78,10 @@ public class VlogerTest extends AppTest {
         device.untilNextTask(() -> list.getAdapter().getItemCount() >= 3); // the page, not the ads it asks for
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imageVideo).performClick();
         device.until(() -> device.top() instanceof YouTubeVideoActivity && Device.texts(device.top()).contains("Playing: vv018"));
+        device.top().finish();
+        device.until(() -> device.top() == vloger && Device.ads(list).equals(Arrays.asList(2)));
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imageVideo).performClick(); // bound at 2 before the ad came
+        device.until(() -> device.top() instanceof YouTubeVideoActivity && Device.texts(device.top()).contains("Playing: vv018"));
     }
 
     @Test

@@ -397,7 +397,7 @@ public class VlogerVideoActivity extends YouTubeBaseActivity implements YouTubeP
 
                 productItemHolder.imageVideo.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        final GetVlogerVideoPath mContact3 = (GetVlogerVideoPath) list.get(i);
+                        final GetVlogerVideoPath mContact3 = (GetVlogerVideoPath) list.get(holder.getAdapterPosition());
 
                         SharedPreferences.Editor editor = getSharedPreferences("MyPref", MODE_PRIVATE).edit();
 
