@@ -908,12 +908,7 @@ public class SeasonVideoActivity extends YouTubeBaseActivity implements YouTubeP
                 holders.imageVideo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        GetSeasonVideo currentArticle1;
-                        if (position == 2) {
-                            currentArticle1 = (GetSeasonVideo) list.get(3);
-                        } else {
-                            currentArticle1 = (GetSeasonVideo) list.get(position);
-                        }
+                        GetSeasonVideo currentArticle1 = (GetSeasonVideo) list.get(holder.getAdapterPosition());
 
                         // The id, title, description and thumbnail stored are the ones of the row
                         // bound here. The next screen reads the id from "VideoName", and Add to
